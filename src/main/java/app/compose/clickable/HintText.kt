@@ -1,0 +1,30 @@
+package app.compose.clickable
+
+import OooOoOO.q
+import OooOoo.oOO
+import OooOoo.oOOO00Oo
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Emits [text] in a style taken from the current typography.
+ */
+class HintText(val text: String, val parentChanged: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // The text is not emitted again when the mask shows no change and the composer can skip.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = q.OooooOo(Modifier, 0.0f, 12, 1)
+            val style = composer.consume(oOOO00Oo.OooO00o_5).OooO
+            // The parent's bits are moved down and 0x30 is added. For example, 0x80 shr 6 is 2,
+            // and 2 or 0x30 gives 0x32.
+            oOO.OooO0O0(
+                text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                composer, ((parentChanged shr 6) and 0xe) or 0x30, 0, 65532,
+            )
+        }
+    }
+}

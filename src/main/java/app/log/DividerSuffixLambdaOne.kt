@@ -1,0 +1,8 @@
+package app.log
+
+class DividerSuffixLambdaOne : (String) -> String {
+    /**
+     * Appends one dotted box-drawing character to the input.
+     */
+    override fun invoke(it: String): String = it + "┄"
+}

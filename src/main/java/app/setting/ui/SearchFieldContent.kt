@@ -1,0 +1,68 @@
+package app.setting.ui
+
+import OooOOoo.oOo0000O
+import OooOoOO.ooo0o
+import OooOoOO.q
+import OooOoo.oOOO00Oo
+import Oooo.OooOO0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.lormevik.ui.activity.FreedomSettingActivity
+
+/**
+ * Composable lambda for the search text field bound to inputState.
+ */
+internal class SearchFieldContent(
+    private val inputState: MutableState<String>,
+    private val activity: FreedomSettingActivity,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skip when nothing changed since the last composition
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = q.OooooO0(oOo0000O.OooO0Oo(Modifier), 12)
+            val state = inputState
+            // Reading the value during composition makes edits to inputState trigger
+            // recomposition.
+            val inputValue = state.value
+            val textStyle = composer.consume(oOOO00Oo.OooO00o_5).OooO
+            // Built anew on every recomposition, unlike the remembered change handler below.
+            val trailingAction = ResetFlagLambda(activity)
+            // Keep the change handler for as long as the state stays the same
+            composer.startReplaceableGroup(1157296644)
+            val stateChanged = composer.changed(state)
+            var onValueChange = composer.rememberedValue()
+            // Composer.Empty means nothing is remembered yet, as on the first composition.
+            if (stateChanged || onValueChange === Composer.Empty) {
+                onValueChange = InputChangeAction(state)
+                composer.updateRememberedValue(onValueChange)
+            }
+            composer.endReplaceableGroup()
+            @Suppress("UNCHECKED_CAST")
+            ooo0o.OooO00o(
+                inputValue,
+                onValueChange as (String) -> Unit,
+                modifier,
+                false,
+                false,
+                textStyle,
+                null,
+                null,
+                false,
+                4,
+                0,
+                trailingAction,
+                null,
+                null,
+                null,
+                OooOO0_2.OooO0O0(composer, -1143046091, SearchFieldDecoration(state)),
+                composer,
+                805306752,
+                196608,
+                30168,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.list
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import OooOoo.oOO0O0
+import app.concurrent.o00oO0o_2
+import OooOo00.OooO0o_2
+import OooOo00.OooO_2
+
+/**
+ * UI 组合：列表条目内容与承载该条目的 LazyColumn。
+ */
+object ListComposables {
+    /** 列表条目内容：一个输入框，其值保存在条目自身记住的状态中 */
+    val listItemContent: @Composable OooO_2.() -> Unit = {
+        // 每个条目独立维护自身的输入值
+        var demoValue by remember { mutableStateOf(o00oO0o_2()) }
+        oOO0O0.OooO00o(demoValue, { demoValue = it })
+    }
+
+    /** 列表内容：以 ListContentBuilder 填充的 LazyColumn */
+    val listFooterContent: @Composable () -> Unit = {
+        OooO0o_2.OooO00o(content = ListContentBuilder)
+    }
+}

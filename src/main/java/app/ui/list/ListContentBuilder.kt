@@ -1,0 +1,16 @@
+package app.ui.list
+
+import OooOo00.o00000_2
+
+/**
+ * LazyColumn 的内容构造器：向列表加入一个条目。
+ */
+object ListContentBuilder : (o00000_2) -> Unit {
+    /** 以 ListComposables.listItemContent 加入单个条目（无 key、无 contentType） */
+    override fun invoke(scope: o00000_2) =
+        scope.OooO00o(
+            null,
+            null,
+            ListComposables.listItemContent
+        )
+}

@@ -1,0 +1,74 @@
+package color.transfer;
+
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+
+import command.ViewCommand;
+
+import checks.ArgChecks;
+
+/**
+ * The target must be a ParametricCurve for apply and a BottomSheetDragHandleView for OooO00o, or
+ * the cast throws.
+ */
+public final class BottomSheetDragCommand implements TransferFunction, AccessibilityViewCommand, ViewCommand {
+
+   public final Object target;
+
+   public BottomSheetDragCommand(Object target) {
+      this.target = target;
+   }
+
+   @Override
+   public final double apply(double value) {
+      ParametricCurve curve = (ParametricCurve)this.target;
+      ArgChecks.checkNotNullParameter(curve, "$function");
+      // Same curve as the default kind of ParametricTransferFunction, but without the e and f
+      // offsets.
+      return value >= curve.d?Math.pow(curve.a * value + curve.b, curve.gamma):value * curve.c;
+   }
+
+   @Override
+   public final boolean OooO00o(View view) {
+      BottomSheetDragHandleView handleView = (BottomSheetDragHandleView)this.target;
+      // If OooOOO is false, the command reports not handled and leaves the state unchanged.
+      if(!handleView.OooOOO) {
+         return false;
+      } else {
+         BottomSheetBehavior behavior = handleView.OooOO0o;
+         boolean useHalfExpanded;
+         if(!behavior.OooO0O0) {
+            useHalfExpanded = true;
+         } else {
+            useHalfExpanded = false;
+         }
+
+         // State 4 goes to 6 or 3, and state 3 goes to 6 or 4. Any other state goes to 4, or to 3
+         // when OooOOOO is set.
+         int currentState = behavior.Oooo0o0;
+         int newState = 3;
+         if(currentState == 4) {
+            if(!useHalfExpanded) {
+               newState = 3;
+            } else {
+               newState = 6;
+            }
+         } else if(currentState != 3) {
+            if(!handleView.OooOOOO) {
+               newState = 4;
+            }
+         } else if(useHalfExpanded) {
+            newState = 6;
+         } else {
+            newState = 4;
+         }
+
+         behavior.OooOooo(newState);
+         return true;
+      }
+   }
+}

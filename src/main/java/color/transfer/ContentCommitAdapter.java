@@ -1,0 +1,79 @@
+package color.transfer;
+
+import util.ArrayUtil;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+import content.ContentPayload;
+import content.ViewContent;
+
+import input.CommitContentListener;
+import input.InputContent;
+
+import checks.ArgChecks;
+
+/**
+ * Plays two roles. The target must be an Rgb when used as a transfer function and a View when used
+ * as a commit listener, or the cast throws.
+ */
+public final class ContentCommitAdapter implements TransferFunction, CommitContentListener {
+
+   public final Object target;
+
+   public ContentCommitAdapter(Object target) {
+      this.target = target;
+   }
+
+   @Override
+   public final double apply(double value) {
+      Rgb rgb = (Rgb)this.target;
+      ArgChecks.checkNotNullParameter(rgb, "this$0");
+      // The output of OooOO0O is clamped to the range OooO0o0 to OooO0o.
+      return ArrayUtil.clamp(rgb.OooOO0O.apply(value), rgb.OooO0o0, rgb.OooO0o);
+   }
+
+   public final boolean onCommitContent(InputContent inputContent, int flags, Bundle opts) {
+      View view = (View)this.target;
+      // Flag bit 1 asks for read permission on the content URI
+      if(Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+         try {
+            inputContent.impl.requestPermission();
+         } catch (Exception e) {
+            Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+            // If the permission request fails, the content is dropped rather than passed on with a
+            // URI that may not be readable.
+            return false;
+         }
+
+         InputContentInfo info = (InputContentInfo)inputContent.impl.unwrap();
+         if(opts == null) {
+            opts = new Bundle();
+         } else {
+            // Copies opts so the put below does not change the caller's Bundle.
+            opts = new Bundle(opts);
+         }
+
+         opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+      }
+
+      ClipData clip = new ClipData(inputContent.impl.getDescription(), new ClipData.Item(inputContent.impl.getContentUri()));
+      ContentPayload.Builder builder;
+      if(Build.VERSION.SDK_INT >= 31) {
+         builder = new ContentPayload.PlatformBuilder(clip, 2);
+      } else {
+         builder = new ContentPayload.LegacyBuilder(clip, 2);
+      }
+
+      builder.setLinkUri(inputContent.impl.getLinkUri());
+      builder.setExtras(opts);
+      // Returns true only when the view handed nothing back, that is, it used all of the payload.
+      return ViewContent.performReceiveContent(view, builder.build()) == null;
+   }
+}

@@ -1,0 +1,11 @@
+package com.lormevik.xpler.databinding;
+
+public final class DialogChoiceLayoutBinding {
+  /**
+   * Cannot be instantiated: this constructor always throws NullPointerException.
+   */
+  public DialogChoiceLayoutBinding() {
+    throw null;
+  }
+
+}

@@ -1,0 +1,24 @@
+package graphics.vector
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.OooO_2
+import androidx.compose.ui.graphics.vector.VectorPainterKt
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 4 matches Function4. viewportWidth and viewportHeight are not read, and content.root is
+ * drawn.
+ */
+class PainterContentLambda(val content: VectorTree) : Lambda<Unit>(4),
+    Function4<Float, Float, Composer, Int, Unit> {
+    override fun invoke(viewportWidth: Float, viewportHeight: Float, composer: Composer, flags: Int) {
+        // When (flags and 0xb) equals 2 and the composer check is true, this group is skipped.
+        if ((flags and 0xb) == 2 && composer.OooOoO()) {
+            composer.OooO0o0()
+        } else {
+            OooO_2.OooO00o_5
+            VectorPainterKt.OooO00o(content.root, null, composer, 0, 2)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package graphics.vector
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+interface VectorMarker

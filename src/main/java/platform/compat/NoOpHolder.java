@@ -1,0 +1,7 @@
+package platform.compat;
+
+/**
+ * Empty final class with no fields or methods, only the implicit constructor.
+ */
+public final class NoOpHolder {
+}
