@@ -30,12 +30,10 @@ class KvStore(private val prefs: SharedPreferences) {
             private set
 
         /**
-         * Opens the store once; later calls keep the store already open.
+         * Opens the store of the given app; called as each screen starts.
          */
         fun init(context: Context) {
-            if (!::kv.isInitialized) {
-                kv = KvStore(context.applicationContext.getSharedPreferences("kv_store", Context.MODE_PRIVATE))
-            }
+            kv = KvStore(context.applicationContext.getSharedPreferences("kv_store", Context.MODE_PRIVATE))
         }
     }
 }
