@@ -1,7 +1,7 @@
 package app.layout
 
 import app.color.math.ChannelMath
-import app.color.srgb.SrgbColor
+import androidx.compose.material.Shapes as SrgbColor
 
 class Presets {
   companion object {

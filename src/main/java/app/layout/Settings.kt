@@ -1,6 +1,7 @@
 package app.layout
 
-import app.color.srgb.SrgbOwner
+import androidx.compose.material.Colors as SrgbOwner
+import androidx.compose.ui.graphics.Color
 import platform.compat.ColorValue
 
 class Settings {
@@ -17,11 +18,11 @@ class Settings {
   }
 
   class Bounds(
-      val start: Long,
-      val end: Long,
-      val step: Long,
-      val limit: Long,
-      val capacity: Long,
+      val start: Color,
+      val end: Color,
+      val step: Color,
+      val limit: Color,
+      val capacity: Color,
       val owner: SrgbOwner,
   )
 }

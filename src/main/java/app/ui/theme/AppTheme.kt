@@ -80,7 +80,7 @@ internal object AppTheme {
      * This is rebuilt from colors on every read, so it matches the mode only after Themed has
      * stored it.
      */
-    private val typography
+    internal val typography
         get() =
             Typography(
                 subtitle1 = TextStyle(
