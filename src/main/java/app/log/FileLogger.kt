@@ -117,7 +117,7 @@ class FileLogger private constructor() {
         }
     }
 
-    var logDir: File? = null
+    @JvmField var logDir: File? = null
 
     /**
      * With logDir set, logs go to its "logs" subfolder, prepared on each call. Otherwise the
