@@ -2,6 +2,13 @@ package com.lormevik.fplus
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,9 +27,10 @@ import store.KvStore
 
 /**
  * The app's start on this machine: `mvn test -Dtest=AppStart [-Dactivity=settings]` launches the home
- * screen (or the settings screen) under Robolectric and prints what is on it.
+ * screen (or the settings screen) under Robolectric, prints what is on it and draws it into target/<activity>.png.
  */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -40,7 +48,20 @@ class AppStart {
             }
             println("== ${activity.simpleName}: texts of the views")
             scenario.onActivity { printTexts(it.window.decorView) }
+            scenario.onActivity { savePicture(it) }
         }
+    }
+
+    private fun savePicture(activity: Activity) {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        PixelCopy.request(activity.window, bitmap, { result ->
+            val file = File("target/${activity.javaClass.simpleName}.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== picture ($result): ${file.absolutePath}")
+        }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun printTexts(view: View) {
