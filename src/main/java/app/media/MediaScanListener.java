@@ -5,21 +5,21 @@ import android.net.Uri;
 
 import checks.ArgChecks;
 
-import o00O0oOO.o0000Ooo_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls the callback only if one was given; with a null callback, scan results are dropped.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
-   public final o0000Ooo_2 callback;
+   public final Function2 callback;
 
-   public MediaScanListener(o0000Ooo_2 callback) {
+   public MediaScanListener(Function2 callback) {
       this.callback = callback;
    }
 
    @Override
    public final void onScanCompleted(String resultPath, Uri uri) {
-      o0000Ooo_2 listener = this.callback;
+      Function2 listener = this.callback;
       // The argument checks run only when a listener exists.
       if (listener != null) {
          ArgChecks.checkArgNotNull(resultPath, "resultPath");
