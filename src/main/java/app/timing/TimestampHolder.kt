@@ -1,6 +1,6 @@
 package app.timing
 
-import platform.compat.StateSnapshot
+import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
 
 /**
  * Pairs a settable timestamp with a read-only snapshot.

@@ -2,7 +2,9 @@ package graphics.vector
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.OooO_2
-import androidx.compose.ui.graphics.vector.VectorPainterKt
+import androidx.compose.ui.graphics.vector.ImageVector as VectorTree
+import androidx.compose.ui.graphics.vector.RenderVectorGroup
+import lambdas.composeWith
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,11 +16,11 @@ class PainterContentLambda(val content: VectorTree) : Lambda<Unit>(4),
     Function4<Float, Float, Composer, Int, Unit> {
     override fun invoke(viewportWidth: Float, viewportHeight: Float, composer: Composer, flags: Int) {
         // When (flags and 0xb) equals 2 and the composer check is true, this group is skipped.
-        if ((flags and 0xb) == 2 && composer.OooOoO()) {
-            composer.OooO0o0()
+        if ((flags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             OooO_2.OooO00o_5
-            VectorPainterKt.OooO00o(content.root, null, composer, 0, 2)
+            composeWith(composer) { RenderVectorGroup(content.root) }
         }
     }
 }

@@ -1,3 +1,6 @@
+// The painter's viewport size is internal to Compose UI.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package graphics.vector
 
 import androidx.compose.runtime.Composer
@@ -16,13 +19,13 @@ class VectorPainterLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // When (flags and 0xb) equals 2 and the composer check is true, content is not invoked.
-        if ((flags and 0xb) == 2 && composer.OooOoO()) {
-            composer.OooO0o0()
+        if ((flags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             OooO_2.OooO00o_5
             content(
-                painter.OooO0oo.OooO0oO,
-                painter.OooO0oo.OooO0oo,
+                painter.viewportSize.width,
+                painter.viewportSize.height,
                 composer,
                 0,
             )

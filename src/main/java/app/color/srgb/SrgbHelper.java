@@ -5,14 +5,14 @@ import color.transfer.TransferFunction;
 import updates.NodeUpdates;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.o00O0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import nodes.NodeUpdater;
 
-import units.NodeDirection;
-import units.NodeScale;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
-import policy.NodePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import uinode.UiNode.Setters.SetConfiguration;
 import uinode.UiNode.Setters.SetDirection;
@@ -23,16 +23,16 @@ public final class SrgbHelper
     implements TransferFunction {
 
   /**
-   * Brackets four updates between OooOooo and OooO on composer. They run in policy, scale,
+   * Brackets four updates between disableReusing and enableReusing on composer. They run in policy, scale,
    * direction, configuration order, each on its own composer.
    */
-  public static NodeUpdater buildLayoutNode(Composer composer, Composer policyComposer, NodePolicy policy, SetPolicy setPolicy, Composer scaleComposer, NodeScale scale, SetScale setScale, Composer directionComposer, NodeDirection direction, SetDirection setDirection, Composer configurationComposer, o00O0_2 configuration, SetConfiguration setConfiguration, Composer updaterComposer) {
-    composer.OooOooo();
+  public static NodeUpdater buildLayoutNode(Composer composer, Composer policyComposer, MeasurePolicy policy, SetPolicy setPolicy, Composer scaleComposer, Density scale, SetScale setScale, Composer directionComposer, LayoutDirection direction, SetDirection setDirection, Composer configurationComposer, ViewConfiguration configuration, SetConfiguration setConfiguration, Composer updaterComposer) {
+    composer.disableReusing();
     NodeUpdates.set(policyComposer, policy, setPolicy);
     NodeUpdates.set(scaleComposer, scale, setScale);
     NodeUpdates.set(directionComposer, direction, setDirection);
     NodeUpdates.set(configurationComposer, configuration, setConfiguration);
-    composer.OooO();
+    composer.enableReusing();
     return new NodeUpdater(updaterComposer);
   }
 

@@ -29,5 +29,5 @@ fun BorderedCard(
     val borderedModifier = OooO0OO_2.OooO00o(modifier, o000OO0O_2.OooO00o_5, OooOo_2(width, color, borderShape))
 
     // The border and the card get the same shape, so they share one outline.
-    o00_2.OooO00o(borderedModifier, borderShape, Color.OooO0o, 0, content)
+    o00_2.OooO00o(borderedModifier, borderShape, Color.Transparent, 0, content)
 }

@@ -31,7 +31,7 @@ object CardLambdas {
                 o0OO000o.OooO00o(
                     oOo0000O.OooO0oO(
                         Modifier,
-                        oo0o0Oo_2.OooO0OO(composer.consume(oOOO00Oo.OooO00o_5).OooO.OooO00o.OooO0O0),
+                        oo0o0Oo_2.OooO0OO(composer.consume(oOOO00Oo.OooO00o_5).body1.fontSize),
                     ),
                     0L, 2, 0L, 0, composer, 384, 26,
                 )

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.compose.clickable.ClickableSurfaces.ClickableSurface as PlainClickableSurface
 
 @Composable
 fun topBarWithContent(

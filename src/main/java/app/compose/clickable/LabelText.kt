@@ -18,7 +18,7 @@ class LabelText(val text: String, val parentChanged: Int) : Lambda<Unit>(2), (Co
             composer.skipToGroupEnd()
         } else {
             val modifier = q.OooooOo(Modifier, 0.0f, 12, 1)
-            val style = composer.consume(oOOO00Oo.OooO00o_5).OooO
+            val style = composer.consume(oOOO00Oo.OooO00o_5).body1
             // The parent's bits are moved down and 0x30 is added. For example, 0x80 shr 6 is 2,
             // and 2 or 0x30 gives 0x32.
             oOO.OooO0O0(

@@ -22,8 +22,8 @@ class SubtitleText(val text: String, val parentChanged: Int) : Lambda<Unit>(2), 
             // The typography style is read first, then given a color read from the current color
             // set.
             val style = o0OOO0o_2.OooO00o(
-                composer.consume(oOOO00Oo.OooO00o_5).OooO,
-                composer.consume(o00O000o.OooO00o_5).OooO0oO(),
+                composer.consume(oOOO00Oo.OooO00o_5).body1,
+                composer.consume(o00O000o.OooO00o_5).secondary,
                 0L, null, 0L, 4194302,
             )
             // This shift reads different bits than the other texts. For example, 0x400 shr 9 is 2,

@@ -2,12 +2,12 @@ package app.compose.surface
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.window.o00O0O_2
-import app.window.o0OoOo0_2
+import app.window.WindowHost
+import app.window.BarStyleDefault
 import o0ooOO0.o0OOO0o_2
 import Oooooo.oOOO0OO0
 import OooOO0o.OooO0o_2
-import OooOoo.o00O000_2
+import androidx.compose.material.Colors as o00O000_2
 import OooOoo.o00O000o
 import OooOoo.o0O0O0Oo
 import OooOoo.oO00o00
@@ -41,7 +41,7 @@ fun lightSurface(content: @Composable () -> Unit) {
   o00O000o.OooO00o_5.current
   // Twelve positional colors followed by the isLight flag; reordering them changes which role each
   // color fills.
-  val colors = o00O000_2.OooO00o(
+  val colors = o00O000_2(
     oOOO0OO0.OooO0oO(4289709823L),
     oOOO0OO0.OooO0oO(4279714959L),
     oOOO0OO0.OooO0oO(4290758364L),
@@ -60,7 +60,7 @@ fun lightSurface(content: @Composable () -> Unit) {
   o0O0O0Oo.OooO00o(colors, typography2) {
     // Uses the same value as containerColor below, so change both together when changing the
     // background.
-    o0OoOo0_2.OooO0Oo(o00O0O_2.OooO00o(), oOOO0OO0.OooO0oO(4281085753L), false)
+    WindowHost.fromComposer().BarStyleDefault(oOOO0OO0.OooO0oO(4281085753L), false)
 
     oO00o00.OooO00o(
       modifier = Modifier,
@@ -96,7 +96,7 @@ fun darkSurface(content: @Composable () -> Unit) {
 
   // Reads the current colors; every color is replaced below.
   o00O000o.OooO00o_5.current
-  val colors = o00O000_2.OooO00o(
+  val colors = o00O000_2(
     oOOO0OO0.OooO0oO(4293435227L),
     oOOO0OO0.OooO0oO(4294099340L),
     oOOO0OO0.OooO0oO(4293435227L),
@@ -115,7 +115,7 @@ fun darkSurface(content: @Composable () -> Unit) {
   o0O0O0Oo.OooO00o(colors, typography2) {
     // Uses the same value as containerColor below, so change both together when changing the
     // background.
-    o0OoOo0_2.OooO0Oo(o00O0O_2.OooO00o(), oOOO0OO0.OooO0oO(4294507259L), true)
+    WindowHost.fromComposer().BarStyleDefault(oOOO0OO0.OooO0oO(4294507259L), true)
 
     oO00o00.OooO00o(
       modifier = Modifier,

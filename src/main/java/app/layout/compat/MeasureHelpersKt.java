@@ -55,15 +55,15 @@ public final class MeasureHelpersKt {
   }
 
   public static void invokeComposable(int id, ComposableLambdaImpl lambda, NodeUpdater packet, Composer composer, int changed) {
-    lambda.OooooO0(packet, composer, id);
-    // OooO0o receives changed only after the lambda has run.
-    composer.OooO0o(changed);
+    lambda.invoke(packet, composer, id);
+    // startReplaceableGroup receives changed only after the lambda has run.
+    composer.startReplaceableGroup(changed);
   }
 
   public static void applyModifier(Number id, Modifier modifier, String name, Composer composer, int changed) {
     // The intValue result is discarded, but a null id throws before the modifier check.
     id.intValue();
     checks.ArgChecks.checkNotNullParameter(modifier, name);
-    composer.OooO0o(changed);
+    composer.startReplaceableGroup(changed);
   }
 }

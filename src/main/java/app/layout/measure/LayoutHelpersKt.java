@@ -6,7 +6,7 @@ import nodes.NodeUpdater;
 
 import updates.NodeUpdates;
 
-import androidx.compose.ui.platform.o00O0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import uinode.UiNode.Setters.SetConfiguration;
 
@@ -51,11 +51,11 @@ public final class LayoutHelpersKt {
     }
   }
 
-  public static NodeUpdater measureAndWrap(Composer $this$measureAndWrap, o00O0_2 packet, SetConfiguration block, Composer wrapped) {
-    // The set call runs before OooO on the same composer. The returned updater wraps the separate
+  public static NodeUpdater measureAndWrap(Composer $this$measureAndWrap, ViewConfiguration packet, SetConfiguration block, Composer wrapped) {
+    // The set call runs before enableReusing on the same composer. The returned updater wraps the separate
     // wrapped composer.
     NodeUpdates.set($this$measureAndWrap, packet, block);
-    $this$measureAndWrap.OooO();
+    $this$measureAndWrap.enableReusing();
     return new NodeUpdater(wrapped);
   }
 

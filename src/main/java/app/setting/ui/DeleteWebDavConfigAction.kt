@@ -1,6 +1,6 @@
 package app.setting.ui
 
-import Oooo00o.o00OOOO0_2
+import kotlinx.coroutines.flow.StateFlow as o00OOOO0_2
 import androidx.compose.runtime.MutableState
 import com.lormevik.ui.activity.FreedomSettingActivity
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package app.setting.ui
 
 import Oooo.OooOO0_2
-import androidx.compose.material.ExposedDropdownMenuKt
+import widgets.DropdownMenus as ExposedDropdownMenuKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.lormevik.ui.activity.FreedomSettingActivity

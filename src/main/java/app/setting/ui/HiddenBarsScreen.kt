@@ -3,8 +3,8 @@ package app.setting.ui
 import Oooooo.oOOO0OO0
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.OooO00o_2.scope as ColumnScopeInstance
+import androidx.compose.foundation.layout.OooO0o_2.scope as RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -25,21 +25,21 @@ import layoutcontent.Materializers
 
 import nodeapi.NodeApi
 
-import nodecontent.NodeContent
+import app.layout.compat.MeasureHelpersKt as NodeContent
 
-import nodes.BufferSegment
+import androidx.compose.runtime.Applier as BufferSegment
 
-import nodesetup.NodeSetup
+import app.layout.measure.LayoutHelpersKt as NodeSetup
 
 import results.VoidResult
 
 import spacing.Paddings
 
-import widgets.NodeUpdaters
-import widgets.Texts
+import app.color.srgb.SrgbHelper as NodeUpdaters
+import OooOoo.oOO as Texts
 import widgets.ToggleSwitch
-import widgets.TypeScale
-import widgets.TypographyLocals
+import androidx.compose.material.Typography as TypeScale
+import OooOoo.oOOO00Oo as TypographyLocals
 
 class HiddenBarsScreen(
     @JvmField val statusBarHidden: MutableState<Boolean>,
@@ -61,7 +61,7 @@ class HiddenBarsScreen(
             composer.startReplaceableGroup(-483455358)
             val companion = Modifier
             val columnPolicy = androidx.compose.foundation.layout.OooO00o_2.OooO00o(
-                Arrangement.OooO0O0,
+                Arrangement.Top,
                 androidx.compose.ui.OooO00o_2.OooO00o_3.OooO0o,
                 composer
             )
@@ -98,10 +98,10 @@ class HiddenBarsScreen(
             val setLayoutDirection = NodeApi.Members.setLayoutDirection
             oOOO0OO0.o0OO00O(composer, buildCheckedMeasureCache1, setLayoutDirection)
             val setViewConfiguration = NodeApi.Members.setViewConfiguration
-            NodeContent.materialize(
+            NodeContent.invokeComposable(
                 0,
                 layoutFlexible,
-                NodeSetup.applyLastSetter(composer, buildCheckedMeasureCache2, setViewConfiguration, composer),
+                NodeSetup.measureAndWrap(composer, buildCheckedMeasureCache2, setViewConfiguration, composer),
                 composer,
                 2058660585
             )
@@ -129,10 +129,10 @@ class HiddenBarsScreen(
             } else {
                 composer.useNode()
             }
-            NodeContent.materialize(
+            NodeContent.invokeComposable(
                 0,
                 statusRowContent,
-                NodeUpdaters.updateAll(
+                NodeUpdaters.buildLayoutNode(
                     composer, composer, statusRowPolicy, setMeasurePolicy, composer, statusRowDensity, setDensity,
                     composer, statusRowLayoutDirection, setLayoutDirection, composer, statusRowViewConfiguration,
                     setViewConfiguration, composer
@@ -159,10 +159,10 @@ class HiddenBarsScreen(
             // Both rows use the same 4f value, so the two labels line up.
             val gap = 4f
             oOOO0OO0.OooOO0O(Paddings.symmetricPaddingDefault(companion, gap, 0.0f, 2), composer, 6)
-            val typographyLocal = TypographyLocals.localTypography
-            Texts.text(
+            val typographyLocal = TypographyLocals.OooO00o_5
+            Texts.OooO0O0(
                 "隐藏状态栏", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, (composer.consume(typographyLocal) as TypeScale).textStyle, composer, 6, 0, 65534
+                false, 0, 0, null, (composer.consume(typographyLocal) as TypeScale).body1, composer, 6, 0, 65534
             )
             // These four calls close what this row opened, in reverse order. Dropping or
             // reordering one leaves the slot table unbalanced and breaks every later group.
@@ -189,10 +189,10 @@ class HiddenBarsScreen(
             } else {
                 composer.useNode()
             }
-            NodeContent.materialize(
+            NodeContent.invokeComposable(
                 0,
                 layoutFlexible1,
-                NodeUpdaters.updateAll(
+                NodeUpdaters.buildLayoutNode(
                     composer, composer, navRowPolicy, setMeasurePolicy, composer, buildCheckedMeasureCache3,
                     setDensity, composer, buildCheckedMeasureCache4, setLayoutDirection, composer,
                     buildCheckedMeasureCache5, setViewConfiguration, composer
@@ -214,10 +214,10 @@ class HiddenBarsScreen(
             composer.endReplaceableGroup()
             ToggleSwitch.toggle(navHidden, navCallback as Callback1, null, false, null, null, composer, 0, 60)
             oOOO0OO0.OooOO0O(Paddings.symmetricPaddingDefault(companion, gap, 0.0f, 2), composer, 6)
-            Texts.text(
+            Texts.OooO0O0(
                 "隐藏导航栏", null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null,
-                (composer.consume(typographyLocal) as TypeScale).textStyle,
+                (composer.consume(typographyLocal) as TypeScale).body1,
                 composer,
                 6,
                 0,

@@ -5,7 +5,7 @@ import Oooooo.oOOO0OO0
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.OooO0o_2
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.OooO0o_2.scope as RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -26,7 +26,7 @@ import colors.Palette
 
 import icons.InfoIconCache
 
-import interaction.SimpleInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as SimpleInteractionSource
 
 import lambdas.ArityLambda
 
@@ -34,11 +34,11 @@ import layoutcontent.Materializers
 
 import nodeapi.NodeApi
 
-import nodecontent.NodeContent
+import app.layout.compat.MeasureHelpersKt as NodeContent
 
-import nodes.BufferSegment
+import androidx.compose.runtime.Applier as BufferSegment
 
-import nodesetup.NodeSetup
+import app.layout.measure.LayoutHelpersKt as NodeSetup
 
 import results.VoidResult
 
@@ -50,9 +50,9 @@ import vectors.VectorDefaults
 import vectors.VectorImage
 
 import widgets.IconViews
-import widgets.Texts
-import widgets.TypeScale
-import widgets.TypographyLocals
+import OooOoo.oOO as Texts
+import androidx.compose.material.Typography as TypeScale
+import OooOoo.oOOO00Oo as TypographyLocals
 
 /**
  * Renders one row: a prompt text and a help icon whose click handler, HelpIconClick, is given
@@ -103,17 +103,17 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
             oOOO0OO0.o0OO00O(composer, rowPolicy, NodeApi.Members.setMeasurePolicy)
             oOOO0OO0.o0OO00O(composer, density, NodeApi.Members.setDensity)
             oOOO0OO0.o0OO00O(composer, layoutDirection, NodeApi.Members.setLayoutDirection)
-            NodeContent.materialize(
+            NodeContent.invokeComposable(
                 0,
                 rowContent,
-                NodeSetup.applyLastSetter(composer, viewConfiguration, NodeApi.Members.setViewConfiguration, composer),
+                NodeSetup.measureAndWrap(composer, viewConfiguration, NodeApi.Members.setViewConfiguration, composer),
                 composer,
                 2058660585
             )
             val instance = RowScopeInstance
-            val style = (composer.consume(TypographyLocals.localTypography) as TypeScale).textStyle
-            val modifier2 = instance.OooO00o(companion, true)
-            Texts.text(
+            val style = (composer.consume(TypographyLocals.OooO00o_5) as TypeScale).body1
+            val modifier2 = with(instance) { companion.weight(1f, true) }
+            Texts.OooO0O0(
                 "请输入关键字, 用逗号分开", modifier2, 0L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65532
             )

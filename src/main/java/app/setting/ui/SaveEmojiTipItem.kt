@@ -1,7 +1,7 @@
 package app.setting.ui
 
 import OooOOo0.Oooo000_2
-import OooOo00.OooO_2
+import androidx.compose.foundation.lazy.LazyItemScope as OooO_2
 import androidx.compose.runtime.Composer
 import com.lormevik.ui.activity.FreedomSettingActivity
 

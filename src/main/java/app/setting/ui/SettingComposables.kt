@@ -7,8 +7,8 @@ import OooOoo.oOO
 import OooOoo.oOOO00Oo
 import OoooOoO.e2
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.OooO00o_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer as OooO00o_2
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -19,20 +19,20 @@ import o000000o.oo0o0Oo_2
 object SettingComposables {
 
     /**
-     * The body is skipped only when the changed bits under mask 0xb equal 2 and composer.OooOoO()
+     * The body is skipped only when the changed bits under mask 0xb equal 2 and composer.skipping
      * returns true. Otherwise the restart hint is drawn with the theme text style.
      */
     val restartHintLambda: ComposableLambdaImpl =
         OooOO0_2.OooO0OO(
             1595002098,
             { composer: OooO00o_2, changed: Int ->
-                if ((changed and 0xb) == 2 && composer.OooOoO()) {
-                    composer.OooO0o0()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     oOO.OooO0O0(
                         "需要重启应用生效, 若未重启请手动重启",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer.Oooo00o(oOOO00Oo.OooO00o_5).OooO,
+                        composer.consume(oOOO00Oo.OooO00o_5).body1,
                         composer, 6, 0, 65534
                     )
                 }
@@ -45,16 +45,16 @@ object SettingComposables {
         OooOO0_2.OooO0OO(
             1316290591,
             { _: BoxWithConstraintsScope, composer: OooO00o_2, changed: Int ->
-                if ((changed and 0x51) == 16 && composer.OooOoO()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     // This block checks mask 0x51 against 16, not 0xb against 2, because it also
                     // receives a BoxWithConstraintsScope.
-                    composer.OooO0o0()
+                    composer.skipToGroupEnd()
                 } else {
                     // Indicator sized to the font size of the theme text style
                     o0OO000o.OooO00o(
                         oOo0000O.OooO0oO(
                             Modifier,
-                            oo0o0Oo_2.OooO0OO(composer.Oooo00o(oOOO00Oo.OooO00o_5).OooO.OooO00o.OooO0O0)
+                            oo0o0Oo_2.OooO0OO(composer.consume(oOOO00Oo.OooO00o_5).body1.fontSize)
                         ),
                         0L, 2, 0L, 0,
                         composer, 384, 26
@@ -73,13 +73,13 @@ object SettingComposables {
         OooOO0_2.OooO0OO(
             -1693484191,
             { composer: OooO00o_2, changed: Int ->
-                if ((changed and 0xb) == 2 && composer.OooOoO()) {
-                    composer.OooO0o0()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     oOO.OooO0O0(
                         "一旦开启顶部选项隐藏, 将禁止左右滑动切换, 具体效果自行查看!",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer.Oooo00o(oOOO00Oo.OooO00o_5).OooO,
+                        composer.consume(oOOO00Oo.OooO00o_5).body1,
                         composer, 6, 0, 65534
                     )
                 }
@@ -92,8 +92,8 @@ object SettingComposables {
         OooOO0_2.OooO0OO(
             12500331,
             { composer: OooO00o_2, changed: Int ->
-                if ((changed and 0xb) == 2 && composer.OooOoO()) {
-                    composer.OooO0o0()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Calls OooO0OO rather than OooO0O0 because the content is an AnnotatedString.
                     // No theme text style is passed.
@@ -118,8 +118,8 @@ object SettingComposables {
         OooOO0_2.OooO0OO(
             -1672931676,
             { composer: OooO00o_2, changed: Int ->
-                if ((changed and 0xb) == 2 && composer.OooOoO()) {
-                    composer.OooO0o0()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Same skip rule. Here null takes the slot where the other hints pass the
                     // theme text style.

@@ -6,9 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import OooOoo.oOO0O0
-import app.concurrent.o00oO0o_2
+import androidx.compose.ui.text.input.TextFieldValue as o00oO0o_2
 import OooOo00.OooO0o_2
-import OooOo00.OooO_2
+import androidx.compose.foundation.lazy.LazyItemScope as OooO_2
 
 /**
  * UI 组合：列表条目内容与承载该条目的 LazyColumn。

@@ -1,0 +1,7 @@
+package results
+
+/** The Unit a compiled lambda returns. */
+object VoidResult {
+    @JvmField
+    val instance = Unit
+}
