@@ -122,7 +122,7 @@ internal class SegmentedByteString(
       pos += segByteCount
       s++
     }
-    buffer.size += size().toLong()
+    buffer.size += byteCount.toLong()
   }
 
   fun flatten(): ByteArray {
@@ -190,5 +190,5 @@ internal class SegmentedByteString(
 
   override fun toString(): String = ByteString(toByteArray()).toString()
 
-  override fun base64(): String = throw NullPointerException()
+  override fun base64(): String = toByteString().base64()
 }

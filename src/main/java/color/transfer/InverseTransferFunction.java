@@ -36,7 +36,7 @@ public final class InverseTransferFunction implements TransferFunction {
       case 0:
          Rgb rgb = (Rgb)target;
          ArgChecks.checkNotNullParameter(rgb, "this$0");
-         return rgb.OooOOO0.apply(ArrayUtil.clamp(value, rgb.OooO0o0, rgb.OooO0o));
+         return rgb.getEotfOrig$ui_graphics_release().invoke(ArrayUtil.clamp(value, rgb.getMinValue(0), rgb.getMaxValue(0)));
       }
    }
 }

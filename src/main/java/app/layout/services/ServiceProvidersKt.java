@@ -5,12 +5,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.internal.OooOOOO_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import serviceimpl.InternalServiceImpl;
-import serviceimpl.ServiceHookImpl;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import servicehooks.ServiceHook;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ServiceProvidersKt {
   /** Returns true for codes 18 to 25 and 44 to 48. */
@@ -130,7 +130,7 @@ public final class ServiceProvidersKt {
     try {
       // Arrays.asList gives a fixed-size list, so the iterator yields exactly one provider and its
       // remove throws UnsupportedOperationException.
-      List listOf = Arrays.asList(new OooOOOO_2[] { new InternalServiceImpl() });
+      List listOf = Arrays.asList(new MainDispatcherFactory[] { new AndroidDispatcherFactory() });
       return listOf.iterator();
     } catch (Throwable cause) {
       // The message may be null; the error still carries the original cause.
@@ -163,7 +163,7 @@ public final class ServiceProvidersKt {
    */
   public static Iterator loadSecondProvider() {
     try {
-      List listOf = Arrays.asList(new ServiceHook[] { new ServiceHookImpl() });
+      List listOf = Arrays.asList(new CoroutineExceptionHandler[] { new AndroidExceptionPreHandler() });
       return listOf.iterator();
     } catch (Throwable cause) {
       String message = cause.getMessage();

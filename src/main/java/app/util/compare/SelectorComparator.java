@@ -1,11 +1,11 @@
 package app.util.compare;
 
-import app.layout.services.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import checks.ArgChecks;
 
 // Compares either through a two-argument function (kind 0) or through an array of selectors tried in order.
@@ -25,21 +25,21 @@ public final class SelectorComparator implements Comparator {
         // delegate throws ClassCastException.
         switch (kind) {
             case 0: {
-                BinaryFunction cmp = (BinaryFunction) delegate;
+                Function2 cmp = (Function2) delegate;
                 ArgChecks.checkNotNullParameter(cmp, "$tmp0");
                 // The function must return a Number; its int value is the result.
                 return ((Number) cmp.invoke(a, b)).intValue();
             }
             default: {
                 // The first selector whose values differ decides the order.
-                UnaryFunction[] selectors = (UnaryFunction[]) delegate;
+                Function1[] selectors = (Function1[]) delegate;
                 ArgChecks.checkNotNullParameter(selectors, "$selectors");
                 // An empty selector array makes every pair compare equal.
-                for (UnaryFunction selector : selectors) {
+                for (Function1 selector : selectors) {
                     // Each step runs the selector on both arguments before any later selector.
                     Comparable av = (Comparable) selector.invoke(a);
                     Comparable bv = (Comparable) selector.invoke(b);
-                    int cmp = ValueComparisons.compareValues(av, bv);
+                    int cmp = ComparisonsKt.compareValues(av, bv);
                     if (cmp != 0) return cmp;
                 }
                 return 0;

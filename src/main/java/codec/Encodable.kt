@@ -1,0 +1,6 @@
+package codec
+
+/**
+ * Marks the objects that a query can hold in its lists.
+ */
+interface Encodable

@@ -1,0 +1,24 @@
+package color.transfer;
+
+/**
+ * The parameters of an ICC parametric curve: y = (a * x + b) ^ gamma + e for x >= d, else c * x + f.
+ */
+public final class ParametricCurve {
+   public final double gamma;
+   public final double a;
+   public final double b;
+   public final double c;
+   public final double d;
+   public final double e;
+   public final double f;
+
+   public ParametricCurve(double gamma, double a, double b, double c, double d, double e, double f) {
+      this.gamma = gamma;
+      this.a = a;
+      this.b = b;
+      this.c = c;
+      this.d = d;
+      this.e = e;
+      this.f = f;
+   }
+}
