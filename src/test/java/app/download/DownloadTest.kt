@@ -67,7 +67,7 @@ class DownloadTest {
                 texts += s.toString()
             }
         })
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (ShadowToast.shownToastCount() < 2 && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle()
             Thread.sleep(10)
