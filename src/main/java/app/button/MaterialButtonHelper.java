@@ -17,14 +17,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.WeakHashMap;
 
-import drawable.DrawableSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import ripple.RippleColors;
+import com.google.android.material.ripple.RippleUtils;
 
-import shape.ShapeAppearanceHolder;
+import com.google.android.material.shape.Shapeable;
 
-import views.ViewAnimation;
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public final class MaterialButtonHelper {
     public int cornerRadius;
@@ -57,14 +56,14 @@ public final class MaterialButtonHelper {
      * The ripple holds the inset background as content and fillDrawable as its mask. This returns
      * null until createBackground has run, or when there is no layer after the content.
      */
-    public final ShapeAppearanceHolder getRippleLayer() {
+    public final Shapeable getRippleLayer() {
         LayerDrawable layerDrawable = rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         return rippleDrawable.getNumberOfLayers() > 2
-                ? (ShapeAppearanceHolder) rippleDrawable.getDrawable(2)
-                : (ShapeAppearanceHolder) rippleDrawable.getDrawable(1);
+                ? (Shapeable) rippleDrawable.getDrawable(2)
+                : (Shapeable) rippleDrawable.getDrawable(1);
     }
 
     /**
@@ -98,11 +97,10 @@ public final class MaterialButtonHelper {
     }
 
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
-        WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animatorMap;
         MaterialButton materialButton = button;
-        int paddingStart = ViewSupport.Paddings.getPaddingStart(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = ViewSupport.Paddings.getPaddingEnd(materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         int oldInsetTop = insetTop;
         // Insets are stored before createBackground runs, so a first build uses the new values.
@@ -114,7 +112,7 @@ public final class MaterialButtonHelper {
         }
         // Padding moves by the change in inset so content keeps its place. For example, paddingTop
         // 20 with the top inset going from 6 to 10 gives 24.
-        ViewSupport.Paddings.setPaddingRelative(materialButton, paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
+        ViewCompat.setPaddingRelative(materialButton, paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
     }
 
     public final void updateMaterialColors() {
@@ -126,14 +124,12 @@ public final class MaterialButtonHelper {
         if (shapeDrawable != null) {
             float width = strokeWidth;
             ColorStateList colorStateList = strokeColor;
-            shapeDrawable.drawableState.strokeWidth = width;
+            shapeDrawable.setStrokeWidth(width);
             shapeDrawable.invalidateSelf();
-            MaterialShapeDrawable.MaterialShapeDrawableState state = shapeDrawable.drawableState;
             // onStateChange runs only when the list is a different object, so the stroke color is
             // re-resolved for the current state.
-            if (state.strokeColor != colorStateList) {
-                state.strokeColor = colorStateList;
-                shapeDrawable.onStateChange(shapeDrawable.getState());
+            if (shapeDrawable.getStrokeColor() != colorStateList) {
+                shapeDrawable.setStrokeColor(colorStateList);
             }
             // The surface layer is updated only when the background layer exists.
             if (shapeDrawable2 != null) {
@@ -142,13 +138,11 @@ public final class MaterialButtonHelper {
                     noColor =
                             ThemeColors.resolveColor(button, R.attr.colorSurface);
                 }
-                shapeDrawable2.drawableState.strokeWidth = surfaceWidth;
+                shapeDrawable2.setStrokeWidth(surfaceWidth);
                 shapeDrawable2.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(noColor);
-                MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = shapeDrawable2.drawableState;
-                if (surfaceState.strokeColor != valueOf) {
-                    surfaceState.strokeColor = valueOf;
-                    shapeDrawable2.onStateChange(shapeDrawable2.getState());
+                if (shapeDrawable2.getStrokeColor() != valueOf) {
+                    shapeDrawable2.setStrokeColor(valueOf);
                 }
             }
         }
@@ -158,39 +152,35 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         MaterialButton materialButton = button;
         materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
-        DrawableSupport.Tinting.setTintList(materialShapeDrawable, backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
         PorterDuff.Mode mode = backgroundTintMode;
         if (mode != null) {
-            DrawableSupport.Tinting.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
         float width = strokeWidth;
         ColorStateList colorStateList = strokeColor;
-        materialShapeDrawable.drawableState.strokeWidth = width;
+        materialShapeDrawable.setStrokeWidth(width);
         materialShapeDrawable.invalidateSelf();
-        MaterialShapeDrawable.MaterialShapeDrawableState state = materialShapeDrawable.drawableState;
-        if (state.strokeColor != colorStateList) {
-            state.strokeColor = colorStateList;
-            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
+        if (materialShapeDrawable.getStrokeColor() != colorStateList) {
+            materialShapeDrawable.setStrokeColor(colorStateList);
         }
         MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(shapeAppearance);
         // Transparent fill, so only the surface-colored stroke of this layer can show.
         materialShapeDrawable2.setTint(0);
         float surfaceWidth = strokeWidth;
         int surfaceColor = useSurfaceColor ? ThemeColors.resolveColor(materialButton, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.drawableState.strokeWidth = surfaceWidth;
+        materialShapeDrawable2.setStrokeWidth(surfaceWidth);
         materialShapeDrawable2.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-        MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = materialShapeDrawable2.drawableState;
-        if (surfaceState.strokeColor != valueOf) {
-            surfaceState.strokeColor = valueOf;
-            materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
+        if (materialShapeDrawable2.getStrokeColor() != valueOf) {
+            materialShapeDrawable2.setStrokeColor(valueOf);
         }
         MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(shapeAppearance);
         fillDrawable = materialShapeDrawable3;
         // -1 is 0xFFFFFFFF, opaque white. As the ripple mask, its shape bounds where the ripple
         // draws.
-        DrawableSupport.Tinting.setTint(materialShapeDrawable3, -1);
-        ColorStateList sanitizedRippleColor = RippleColors.sanitize(rippleColor);
+        DrawableCompat.setTint(materialShapeDrawable3, -1);
+        ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         Drawable[] layers =
                 new Drawable[] {
                     materialShapeDrawable2,
@@ -206,7 +196,7 @@ public final class MaterialButtonHelper {
         RippleDrawable rippleDrawable2 = new RippleDrawable(sanitizedRippleColor, insetDrawable, materialShapeDrawable4);
         // The field must be set before getShapeDrawable below, which reads rippleDrawable.
         rippleDrawable = rippleDrawable2;
-        materialButton.setInternalBackground(rippleDrawable2);
+        materialButton.setBackground(rippleDrawable2);
         MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {
             shapeDrawable.setElevation(elevation);

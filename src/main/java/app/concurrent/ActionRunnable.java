@@ -44,11 +44,11 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 // Delivers the retrieved typeface to the font callback.
-                androidx.core.content.res.OooO00o_2.OooO_2 callback =
-                        (androidx.core.content.res.OooO00o_2.OooO_2) target;
+                androidx.core.content.res.ResourcesCompat.FontCallback callback =
+                        (androidx.core.content.res.ResourcesCompat.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
 
-                callback.OooO0Oo(typeface);
+                callback.onFontRetrieved(typeface);
             }
         }
     }

@@ -18,9 +18,9 @@ public final class StartStopObserver implements LifecycleEventObserver {
         SavedStateRegistry registry = target;
         // Only ON_START and ON_STOP touch OooO0o; every other event leaves it as it was.
         if (event == Lifecycle.Event.ON_START) {
-            registry.OooO0o = true;
+            registry.setAllowingSavingState$savedstate_release(true);
         } else if (event == Lifecycle.Event.ON_STOP) {
-            registry.OooO0o = false;
+            registry.setAllowingSavingState$savedstate_release(false);
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.util;
 
-import androidx.profileinstaller.OooO0O0_2;
-import androidx.profileinstaller.OooO0OO_2;
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 
 public final class ProfileTask implements Runnable {
    public final int mode;
@@ -26,18 +27,29 @@ public final class ProfileTask implements Runnable {
    public void run() {
       switch (this.mode) {
           case 0:
-             OooO0O0_2 owner = (OooO0O0_2)this.target;
+             DeviceProfileWriter owner = (DeviceProfileWriter)this.target;
              int code = this.index;
              Object data = this.value;
-             owner.OooO0O0.OooO0O0(code, data);
+             diagnostics(owner).onResultReceived(code, data);
              return;
           // Every mode other than 0 treats target as OooO0OO_2.OooO0OO_3; any other target type
           // throws ClassCastException.
           default:
-             OooO0OO_2.OooO0OO_3 callback = (OooO0OO_2.OooO0OO_3)this.target;
+             ProfileInstaller.DiagnosticsCallback callback = (ProfileInstaller.DiagnosticsCallback)this.target;
              int resultCode = this.index;
              Object resultData = this.value;
-             callback.OooO0O0(resultCode, resultData);
+             callback.onResultReceived(resultCode, resultData);
+      }
+   }
+
+   // The writer keeps its diagnostics callback private: read it as the writer's own result() does.
+   private static ProfileInstaller.DiagnosticsCallback diagnostics(DeviceProfileWriter owner) {
+      try {
+         Field field = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+         field.setAccessible(true);
+         return (ProfileInstaller.DiagnosticsCallback) field.get(owner);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

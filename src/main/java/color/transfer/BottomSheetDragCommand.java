@@ -11,6 +11,8 @@ import command.ViewCommand;
 
 import checks.ArgChecks;
 
+import java.lang.reflect.Field;
+
 /**
  * The target must be a ParametricCurve for apply and a BottomSheetDragHandleView for OooO00o, or
  * the cast throws.
@@ -36,12 +38,12 @@ public final class BottomSheetDragCommand implements TransferFunction, Accessibi
    public final boolean OooO00o(View view) {
       BottomSheetDragHandleView handleView = (BottomSheetDragHandleView)this.target;
       // If OooOOO is false, the command reports not handled and leaves the state unchanged.
-      if(!handleView.OooOOO) {
+      if(!handleView.isClickable()) {
          return false;
       } else {
-         BottomSheetBehavior behavior = handleView.OooOO0o;
+         BottomSheetBehavior behavior = (BottomSheetBehavior)handleField(handleView, "bottomSheetBehavior");
          boolean useHalfExpanded;
-         if(!behavior.OooO0O0) {
+         if(!behavior.isFitToContents()) {
             useHalfExpanded = true;
          } else {
             useHalfExpanded = false;
@@ -49,7 +51,7 @@ public final class BottomSheetDragCommand implements TransferFunction, Accessibi
 
          // State 4 goes to 6 or 3, and state 3 goes to 6 or 4. Any other state goes to 4, or to 3
          // when OooOOOO is set.
-         int currentState = behavior.Oooo0o0;
+         int currentState = behavior.getState();
          int newState = 3;
          if(currentState == 4) {
             if(!useHalfExpanded) {
@@ -58,7 +60,7 @@ public final class BottomSheetDragCommand implements TransferFunction, Accessibi
                newState = 6;
             }
          } else if(currentState != 3) {
-            if(!handleView.OooOOOO) {
+            if(!(Boolean)handleField(handleView, "clickToExpand")) {
                newState = 4;
             }
          } else if(useHalfExpanded) {
@@ -67,8 +69,19 @@ public final class BottomSheetDragCommand implements TransferFunction, Accessibi
             newState = 4;
          }
 
-         behavior.OooOooo(newState);
+         behavior.setState(newState);
          return true;
+      }
+   }
+
+   // The handle keeps its behavior and its clickToExpand private: read them as its own click action does.
+   private static Object handleField(BottomSheetDragHandleView handleView, String name) {
+      try {
+         Field field = BottomSheetDragHandleView.class.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(handleView);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

@@ -11,11 +11,11 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.compose.ui.graphics.colorspace.Rgb;
 
-import content.ContentPayload;
-import content.ViewContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
-import input.CommitContentListener;
-import input.InputContent;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import checks.ArgChecks;
 
@@ -23,7 +23,7 @@ import checks.ArgChecks;
  * Plays two roles. The target must be an Rgb when used as a transfer function and a View when used
  * as a commit listener, or the cast throws.
  */
-public final class ContentCommitAdapter implements TransferFunction, CommitContentListener {
+public final class ContentCommitAdapter implements TransferFunction, InputConnectionCompat.OnCommitContentListener {
 
    public final Object target;
 
@@ -36,15 +36,15 @@ public final class ContentCommitAdapter implements TransferFunction, CommitConte
       Rgb rgb = (Rgb)this.target;
       ArgChecks.checkNotNullParameter(rgb, "this$0");
       // The output of OooOO0O is clamped to the range OooO0o0 to OooO0o.
-      return ArrayUtil.clamp(rgb.OooOO0O.apply(value), rgb.OooO0o0, rgb.OooO0o);
+      return ArrayUtil.clamp(rgb.getOetfOrig$ui_graphics_release().invoke(value), rgb.getMinValue(0), rgb.getMaxValue(0));
    }
 
-   public final boolean onCommitContent(InputContent inputContent, int flags, Bundle opts) {
+   public final boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle opts) {
       View view = (View)this.target;
       // Flag bit 1 asks for read permission on the content URI
       if(Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
          try {
-            inputContent.impl.requestPermission();
+            inputContent.requestPermission();
          } catch (Exception e) {
             Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
             // If the permission request fails, the content is dropped rather than passed on with a
@@ -52,7 +52,7 @@ public final class ContentCommitAdapter implements TransferFunction, CommitConte
             return false;
          }
 
-         InputContentInfo info = (InputContentInfo)inputContent.impl.unwrap();
+         InputContentInfo info = (InputContentInfo)inputContent.unwrap();
          if(opts == null) {
             opts = new Bundle();
          } else {
@@ -63,17 +63,17 @@ public final class ContentCommitAdapter implements TransferFunction, CommitConte
          opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
       }
 
-      ClipData clip = new ClipData(inputContent.impl.getDescription(), new ClipData.Item(inputContent.impl.getContentUri()));
-      ContentPayload.Builder builder;
+      ClipData clip = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
+      ContentInfoCompat.Builder builder;
       if(Build.VERSION.SDK_INT >= 31) {
-         builder = new ContentPayload.PlatformBuilder(clip, 2);
+         builder = new ContentInfoCompat.Builder(clip, 2);
       } else {
-         builder = new ContentPayload.LegacyBuilder(clip, 2);
+         builder = new ContentInfoCompat.Builder(clip, 2);
       }
 
-      builder.setLinkUri(inputContent.impl.getLinkUri());
+      builder.setLinkUri(inputContent.getLinkUri());
       builder.setExtras(opts);
       // Returns true only when the view handed nothing back, that is, it used all of the payload.
-      return ViewContent.performReceiveContent(view, builder.build()) == null;
+      return ViewCompat.performReceiveContent(view, builder.build()) == null;
    }
 }

@@ -1,11 +1,13 @@
 package color.transfer;
 
+import android.text.Editable;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Kind 0 applies the sRGB decoding curve; any other kind returns the input unchanged.
  */
-public final class SrgbToLinear implements TransferFunction, TextInputLayout.OooO_2 {
+public final class SrgbToLinear implements TransferFunction, TextInputLayout.LengthCounter {
 
    public final int kind;
 
@@ -34,5 +36,11 @@ public final class SrgbToLinear implements TransferFunction, TextInputLayout.Ooo
       }
 
       return value;
+   }
+
+   // TextInputLayout's default counter: a missing text counts as empty.
+   @Override
+   public final int countLength(Editable text) {
+      return text != null ? text.length() : 0;
    }
 }

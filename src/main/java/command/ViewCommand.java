@@ -1,0 +1,17 @@
+package command;
+
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+/**
+ * An accessibility command that needs only the view it is performed on.
+ */
+public interface ViewCommand extends AccessibilityViewCommand {
+    boolean OooO00o(View view);
+
+    @Override
+    default boolean perform(View view, CommandArguments arguments) {
+        return OooO00o(view);
+    }
+}
