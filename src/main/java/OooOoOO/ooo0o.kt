@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -31,7 +32,7 @@ object ooo0o {
         BasicTextField(
             value, onValueChange, modifier, textStyle = textStyle, maxLines = maxLines,
             visualTransformation = visualTransformation,
-            decorationBox = decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+            decorationBox = { innerTextField -> decorationBox.invoke(innerTextField, currentComposer, 0) },
         )
     }
 }

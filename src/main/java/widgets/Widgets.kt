@@ -7,6 +7,7 @@ import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -36,6 +37,6 @@ object DropdownMenus {
         expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int,
     ) = composeWith(composer) {
-        ExposedDropdownMenuBox(expanded, onExpandedChange, content = content as @Composable ExposedDropdownMenuBoxScope.() -> Unit)
+        ExposedDropdownMenuBox(expanded, onExpandedChange) { content.invoke(this, currentComposer, 0) }
     }
 }
