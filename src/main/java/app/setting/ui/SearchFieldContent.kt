@@ -8,6 +8,7 @@ import Oooo.OooOO0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
 import com.lormevik.ui.activity.FreedomSettingActivity
 
 /**
@@ -28,8 +29,8 @@ internal class SearchFieldContent(
             // recomposition.
             val inputValue = state.value
             val textStyle = composer.consume(oOOO00Oo.OooO00o_5).OooO
-            // Built anew on every recomposition, unlike the remembered change handler below.
-            val trailingAction = ResetFlagLambda(activity)
+            // The field shows its text as it is (the visual transformation's slot).
+            val trailingAction = VisualTransformation.None
             // Keep the change handler for as long as the state stays the same
             composer.startReplaceableGroup(1157296644)
             val stateChanged = composer.changed(state)
