@@ -4,8 +4,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -20,7 +20,7 @@ object ooo0o {
      * options and actions, singleLine, minLines, onTextLayout, the interaction source and the cursor
      * brush at their defaults (its default mask), so only the other arguments are passed on.
      */
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun OooO00o(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
@@ -31,7 +31,7 @@ object ooo0o {
         BasicTextField(
             value, onValueChange, modifier, textStyle = textStyle, maxLines = maxLines,
             visualTransformation = visualTransformation,
-            decorationBox = decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+            decorationBox = { innerTextField -> decorationBox.invoke(innerTextField, currentComposer, 0) },
         )
     }
 }

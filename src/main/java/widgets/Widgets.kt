@@ -4,9 +4,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Switch
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -29,13 +28,13 @@ object IconViews {
 }
 
 /** Material 3's ExposedDropdownMenuBox on an explicit composer; the call here leaves the modifier at its default. */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 object DropdownMenus {
     @OptIn(ExperimentalMaterial3Api::class)
     fun ExposedDropdownMenuBox(
         expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int,
     ) = composeWith(composer) {
-        ExposedDropdownMenuBox(expanded, onExpandedChange, content = content as @Composable ExposedDropdownMenuBoxScope.() -> Unit)
+        ExposedDropdownMenuBox(expanded, onExpandedChange) { content.invoke(this, currentComposer, 0) }
     }
 }

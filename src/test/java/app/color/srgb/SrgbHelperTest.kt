@@ -1,0 +1,14 @@
+package app.color.srgb
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class SrgbHelperTest {
+    @Test
+    fun codesOneAndTwoMapOntoZeroAndOneAndOthersThrowAndStringsJoinInOrder() {
+        assertEquals(listOf<Byte>(0, 1), (1..2).map { SrgbHelper.toByteCode(it) })
+        for (code in listOf(0, 3)) assertThrows(NullPointerException::class.java) { SrgbHelper.toByteCode(code) }
+        assertEquals("abc", SrgbHelper.joinStrings("a", "b", "c"))
+    }
+}
