@@ -1,15 +1,24 @@
 package app.layout.services;
 
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
 import java.io.File;
 
 public final class TextUtils {
-   private TextUtils() {
-   }
+  private TextUtils() {
+  }
 
-   /** Creates the folder, with its parents, when it is missing. */
-   public static void ensureDir(File dir) {
-      if (!dir.exists()) {
-         dir.mkdirs();
-      }
-   }
+  /** The view with this id below the root's children, as a view binding looks it up; null if none. */
+  public static View findView(View rootView, int id) {
+    return ViewBindings.findChildViewById(rootView, id);
+  }
+
+  /** Creates the directory, with its parents, unless it exists already. */
+  public static void ensureDir(File dir) {
+    if (!dir.exists()) {
+      dir.mkdirs();
+    }
+  }
 }
