@@ -9,7 +9,7 @@ object Paddings {
     fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.padding(horizontal.dp, vertical.dp)
 
-    /** The same, where bit 1 of [defaults] leaves horizontal and bit 2 vertical at its default 0. */
+    /** The same, where mask 1 of [defaults] leaves horizontal and mask 2 vertical at its default 0. */
     fun symmetricPaddingDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         symmetricPadding(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
 }
