@@ -20,7 +20,7 @@ object ooo0o {
      * options and actions, singleLine, minLines, onTextLayout, the interaction source and the cursor
      * brush at their defaults (its default mask), so only the other arguments are passed on.
      */
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun OooO00o(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,

@@ -28,7 +28,7 @@ object IconViews {
 }
 
 /** Material 3's ExposedDropdownMenuBox on an explicit composer; the call here leaves the modifier at its default. */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 object DropdownMenus {
     @OptIn(ExperimentalMaterial3Api::class)
     fun ExposedDropdownMenuBox(
