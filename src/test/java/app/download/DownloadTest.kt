@@ -68,6 +68,8 @@ class DownloadTest {
             }
         })
         val end = System.currentTimeMillis() + 60_000
+        // The upload's toast may come before the posted success toast: a pending frame holds back posts.
+        // Which one comes last is not checked.
         while (ShadowToast.shownToastCount() < 2 && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle()
             Thread.sleep(10)
@@ -76,7 +78,7 @@ class DownloadTest {
         assertEquals(listOf("100%", "下载成功, 正在上传WebDav!"), texts.takeLast(2))
         assertFalse(dialog.isShowing)
         assertTrue(ShadowToast.showedToast("下载成功, 正在上传WebDav!"))
-        assertEquals("上传WebDav成功!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("上传WebDav成功!"))
         assertEquals(setOf(file.absolutePath), ShadowMediaScannerConnection.getSavedPaths())
         assertArrayEquals(data, file.readBytes())
         assertArrayEquals(data, uploaded.readBytes())
