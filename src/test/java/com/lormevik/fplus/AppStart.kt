@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.PixelCopy
 import java.io.File
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,10 +26,10 @@ import store.KvStore
 
 /**
  * The app's start on this machine: `mvn test -Dtest=AppStart [-Dactivity=settings]` launches the home
- * screen (or the settings screen) under Robolectric, prints what is on it and draws it into target/<activity>.png.
+ * screen (or the settings screen) under Robolectric and prints what is on it; with
+ * -Drobolectric.graphicsMode=NATIVE it also draws it into target/<activity>.png.
  */
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -48,7 +47,8 @@ class AppStart {
             }
             println("== ${activity.simpleName}: texts of the views")
             scenario.onActivity { printTexts(it.window.decorView) }
-            scenario.onActivity { savePicture(it) }
+            // Robolectric's native graphics (x86_64 only) can draw the screen.
+            if (System.getProperty("robolectric.graphicsMode") == "NATIVE") scenario.onActivity { savePicture(it) }
         }
     }
 
