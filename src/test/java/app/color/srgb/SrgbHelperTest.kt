@@ -11,4 +11,12 @@ class SrgbHelperTest {
         for (code in listOf(0, 3)) assertThrows(NullPointerException::class.java) { SrgbHelper.toByteCode(code) }
         assertEquals("abc", SrgbHelper.joinStrings("a", "b", "c"))
     }
+
+    @Test
+    fun applyEncodesSrgbOnBothBranchesAndKeepsTheSign() {
+        val srgb = SrgbHelper()
+        assertEquals(0.7354, srgb.apply(0.5), 1e-4)
+        assertEquals(-0.7354, srgb.apply(-0.5), 1e-4)
+        assertEquals(0.01292, srgb.apply(0.001), 1e-9)
+    }
 }
