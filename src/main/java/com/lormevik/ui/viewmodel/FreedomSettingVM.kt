@@ -1,6 +1,7 @@
 package com.lormevik.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
+import kotlin.reflect.KMutableProperty1
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import storage.Config
@@ -48,8 +49,10 @@ class FreedomSettingVM : ViewModel() {
     /** The WebDav configs saved so far. */
     val webDavHistory = MutableStateFlow<List<WebDav.Config>>(emptyList())
 
-    private fun saveConfig(change: Config.() -> Unit) {
-        config.change()
+    // Writes the config file only when the switch really changes, so loading doesn't rewrite it.
+    private fun saveConfig(switch: KMutableProperty1<Config, Boolean>, value: Boolean) {
+        if (switch.get(config) == value) return
+        switch.set(config, value)
         config.save()
     }
 
@@ -60,32 +63,32 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsOwnerDir(value: Boolean) {
         isOwnerDir.value = value
-        saveConfig { isOwnerDir = value }
+        saveConfig(Config::isOwnerDir, value)
     }
 
     fun changeIsNotification(value: Boolean) {
         isNotification.value = value
-        saveConfig { isNotification = value }
+        saveConfig(Config::isNotification, value)
     }
 
     fun changeIsEmoji(value: Boolean) {
         isEmojiDownload.value = value
-        saveConfig { isEmoji = value }
+        saveConfig(Config::isEmoji, value)
     }
 
     fun changeIsVibrate(value: Boolean) {
         isVibrate.value = value
-        saveConfig { isVibrate = value }
+        saveConfig(Config::isVibrate, value)
     }
 
     fun changeIsTranslucent(value: Boolean) {
         isTranslucent.value = value
-        saveConfig { isTranslucent = value }
+        saveConfig(Config::isTranslucent, value)
     }
 
     fun changeIsNeat(value: Boolean) {
         isNeat.value = value
-        saveConfig { isNeat = value }
+        saveConfig(Config::isNeat, value)
     }
 
     fun changeIsRemoveSticker(value: Boolean) {
@@ -95,17 +98,17 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsClearMode(value: Boolean) {
         isClearMode.value = value
-        saveConfig { isClearMode = value }
+        saveConfig(Config::isClearMode, value)
     }
 
     fun changeIsCommentColorMode(value: Boolean) {
         isCommentColorMode.value = value
-        saveConfig { isCommentColorMode = value }
+        saveConfig(Config::isCommentColorMode, value)
     }
 
     fun changeIsRemoveBottomCtrlBar(value: Boolean) {
         isRemoveBottomCtrlBar.value = value
-        saveConfig { isRemoveBottomCtrlBar = value }
+        saveConfig(Config::isRemoveBottomCtrlBar, value)
     }
 
     fun changeIsHidePhotoButton(value: Boolean) {
@@ -123,7 +126,7 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsVideoFilter(value: Boolean) {
         isVideoFilter.value = value
-        saveConfig { isVideoFilter = value }
+        saveConfig(Config::isVideoFilter, value)
     }
 
     fun changeVideoFilterKeywords(value: String) {
@@ -133,7 +136,7 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsDialogFilter(value: Boolean) {
         isDialogFilter.value = value
-        saveConfig { isDialogFilter = value }
+        saveConfig(Config::isDialogFilter, value)
     }
 
     fun changeLongPressMode(value: Boolean) {
@@ -143,22 +146,22 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsPreventAccidentalTouch(value: Boolean) {
         isPreventAccidentalTouch.value = value
-        saveConfig { isPreventAccidentalTouch = value }
+        saveConfig(Config::isPreventAccidentalTouch, value)
     }
 
     fun changeIsLongtimeVideo(value: Boolean) {
         isLongVideoTip.value = value
-        saveConfig { isLongtimeVideo = value }
+        saveConfig(Config::isLongtimeVideo, value)
     }
 
     fun changeIsAutoPlay(value: Boolean) {
         isAutoPlay.value = value
-        saveConfig { isAutoPlay = value }
+        saveConfig(Config::isAutoPlay, value)
     }
 
     fun changeIsImmersive(value: Boolean) {
         isImmersive.value = value
-        saveConfig { isImmersive = value }
+        saveConfig(Config::isImmersive, value)
     }
 
     /** The immersive switch. */
@@ -166,7 +169,7 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsHideTab(value: Boolean) {
         isHideTab.value = value
-        saveConfig { isHideTab = value }
+        saveConfig(Config::isHideTab, value)
     }
 
     fun changeHideTabKeywords(value: String) {
@@ -187,12 +190,12 @@ class FreedomSettingVM : ViewModel() {
 
     fun changeIsKeepAwake(value: Boolean) {
         isKeepAwake.value = value
-        saveConfig { isKeepAwake = value }
+        saveConfig(Config::isKeepAwake, value)
     }
 
     fun changeIsTimedExit(value: Boolean) {
         isTimedExit.value = value
-        saveConfig { isTimedExit = value }
+        saveConfig(Config::isTimedExit, value)
     }
 
     fun changeTimedExitValue(value: String) {
@@ -203,7 +206,7 @@ class FreedomSettingVM : ViewModel() {
     /** The plugin switch, kept in the config and mirrored into the store as loadConfig does. */
     fun setToggleEnabled(value: Boolean) {
         isDisablePluginState.value = value
-        saveConfig { isDisablePlugin = value }
+        saveConfig(Config::isDisablePlugin, value)
         Config.kv.putBoolean("isDisablePlugin", value)
     }
 
