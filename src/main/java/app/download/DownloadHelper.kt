@@ -3,10 +3,10 @@ package app.download
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import toast.ToastUtils
 
 /**
  * What a download needs from its host: a context, and the main thread to show its progress and results on.
@@ -28,7 +28,7 @@ class DownloadHelper(val context: Context) {
         }
 
         fun toast(context: Context, text: String) {
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+            ToastUtils.show(context, text)
         }
     }
 }
