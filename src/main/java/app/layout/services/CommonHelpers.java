@@ -12,10 +12,8 @@ public final class CommonHelpers {
     return writer.toString();
   }
 
-  /** Creates the folder and its parents when missing. */
+  /** Creates the folder and its parents when missing: the same as TextUtils.ensureDir. */
   public static void prepareDir(File dir) {
-    if (!dir.exists()) {
-      dir.mkdirs();
-    }
+    TextUtils.ensureDir(dir);
   }
 }
