@@ -69,6 +69,7 @@ class FreedomSettingActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Config.init(this)
+        FileLogger.getInstance().application = application
         lifecycleScope.launch { viewModel.loadConfig() }
         setContent {
             window.ThemedWindow {

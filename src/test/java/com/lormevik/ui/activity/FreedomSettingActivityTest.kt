@@ -24,7 +24,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.log.FileLogger
 import com.lormevik.fplus.activity.HomeActivity
+import java.util.Date
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +186,28 @@ class FreedomSettingActivityTest {
             assertEquals(emptySet<String>(), history())
             compose.onNodeWithText("ann@http://a.test/dav").assertDoesNotExist()
         }
+    }
+
+    @Test
+    fun logLinesLandInTheAppsLogFolderAndClearingRemovesThem() {
+        val logger = FileLogger.getInstance()
+        logger.application = null
+        logger.fileLogEnabled = true
+        launch().use {
+            FileLogger.LogCat.debug("hello")
+            val file = logger.getLogFile(Date())!!
+            assertEquals(app.getExternalFilesDir("logs"), file.parentFile)
+            assertTrue(file.name, file.name.startsWith("fplus_1.0_"))
+            assertTrue(file.readText().contains("]: hello\n"))
+            show("清除类日志")
+            compose.onNodeWithText("清除类日志").performClick()
+            compose.onNodeWithText("取消").performClick()
+            assertTrue(file.exists())
+            compose.onNodeWithText("清除类日志").performClick()
+            compose.onNodeWithText("清除").performClick()
+            assertFalse(file.exists())
+        }
+        logger.fileLogEnabled = false
     }
 
     @Test
