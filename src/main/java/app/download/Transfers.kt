@@ -41,9 +41,10 @@ suspend fun downloadWithProgress(
                             if (percent >= 0) helper.ui.post { notify.update(String.format(pattern, percent)) }
                         }
                     }
+                    // A known length that was not reached means the server cut the file short.
+                    total < 0 || done >= total
                 }
             }
-            true
         } finally {
             connection.disconnect()
         }

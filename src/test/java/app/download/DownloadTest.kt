@@ -14,6 +14,7 @@ import java.io.File
 import java.io.IOException
 import java.net.ServerSocket
 import java.net.Socket
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import notification.NotificationUi
 import org.junit.AfterClass
@@ -101,6 +102,22 @@ class DownloadTest {
         assertEquals(listOf("下载失败!"), downloadByNotification("$base/missing.mp4", true))
         assertEquals("下载失败!", ShadowToast.getTextOfLatestToast())
         assertEquals(1, ShadowToast.shownToastCount())
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty())
+        assertFalse(uploaded.exists())
+    }
+
+    @Test
+    fun downloadCutShortOfItsLengthFails() {
+        ServerSocket(0).use { server ->
+            thread {
+                server.accept().use { socket ->
+                    val request = socket.getInputStream().bufferedReader()
+                    while (!request.readLine().isNullOrEmpty()) continue
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".toByteArray() + data.copyOf(40_000))
+                }
+            }
+            assertEquals("下载失败!", downloadByNotification("http://127.0.0.1:${server.localPort}/video.mp4", true).last())
+        }
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty())
         assertFalse(uploaded.exists())
     }
