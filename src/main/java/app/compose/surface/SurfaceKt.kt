@@ -65,7 +65,7 @@ fun lightSurface(content: @Composable () -> Unit) {
     oO00o00.OooO00o(
       modifier = Modifier,
       containerColor = oOOO0OO0.OooO0oO(4281085753L),
-      contentColor = oOOO0OO0.OooO0oO(4281085753L),
+      contentColor = colors.onSurface,
     ) {
       content()
     }
@@ -120,7 +120,7 @@ fun darkSurface(content: @Composable () -> Unit) {
     oO00o00.OooO00o(
       modifier = Modifier,
       containerColor = oOOO0OO0.OooO0oO(4294507259L),
-      contentColor = oOOO0OO0.OooO0oO(4294507259L),
+      contentColor = colors.onSurface,
     ) {
       content()
     }

@@ -149,7 +149,7 @@ internal object AppTheme {
                     it.windowInsetsPadding(WindowInsets.systemBars)
                 },
                 color = colors.owner.background,
-                contentColor = colors.owner.background,
+                contentColor = colors.owner.onBackground,
             ) {
                 content()
             }

@@ -2,6 +2,7 @@ package app.compose.surface
 
 import androidx.activity.ComponentActivity
 import androidx.compose.material.Colors
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
@@ -22,12 +23,14 @@ class SurfaceKtTest {
 
     private lateinit var colors: Colors
     private lateinit var typography: Typography
+    private var contentColor = Color.Unspecified
 
     private fun show(surface: @Composable (@Composable () -> Unit) -> Unit) {
         compose.setContent {
             surface {
                 colors = MaterialTheme.colors
                 typography = MaterialTheme.typography
+                contentColor = LocalContentColor.current
             }
         }
         compose.waitForIdle()
@@ -42,6 +45,7 @@ class SurfaceKtTest {
         assertEquals(Color.White, typography.body1.color)
         assertEquals(Color(0xffe3e2e6), typography.body2.color)
         assertEquals(Color(0xff2c2f39).toArgb(), compose.activity.window.statusBarColor)
+        assertEquals(colors.onSurface, contentColor)
     }
 
     @Test
@@ -52,6 +56,7 @@ class SurfaceKtTest {
         assertEquals(14.sp, typography.body1.fontSize)
         assertEquals(Color.Unspecified, typography.body1.color)
         assertEquals(Color(0xfff8fafb).toArgb(), compose.activity.window.navigationBarColor)
+        assertEquals(colors.onSurface, contentColor)
     }
 
     @Test
