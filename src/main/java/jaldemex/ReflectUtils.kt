@@ -93,8 +93,8 @@ object ReflectUtils {
         val allMethods = methodCache.getOrPut(cacheKey) {
             val list = ArrayList<Method>()
             var c: Class<*>? = clazz
-            while (c != Any::class.java) {
-                for (m in c!!.declaredMethods) {
+            while (c != null && c != Any::class.java) {
+                for (m in c.declaredMethods) {
                     m.isAccessible = true
                     list.add(m)
                 }
@@ -213,8 +213,8 @@ object ReflectUtils {
         var c: Class<*>? = clazz
         // Subclass fields come before superclass fields, so a shadowed name appears more than once
         // and findFields may return several fields.
-        while (c != Any::class.java) {
-            for (f in c!!.declaredFields) {
+        while (c != null && c != Any::class.java) {
+            for (f in c.declaredFields) {
                 f.isAccessible = true
                 result.add(f)
             }
