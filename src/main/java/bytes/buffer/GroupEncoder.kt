@@ -6,7 +6,7 @@ import writer.ProtoWriter
 /**
  * Collects search groups and writes them as a vector of offsets inside a table.
  */
-class GroupEncoder : kotlinx.coroutines.scheduling.OooOO0O() {
+class GroupEncoder : QueryEncoder() {
     @JvmField
     var groups: MutableList<SearchGroup>? = null
 

@@ -6,7 +6,7 @@ import writer.ProtoWriter
 /**
  * Writes a table whose slot 5 holds the offset written by [encoder] and returns the table's offset.
  */
-class ProtoEncoder : kotlinx.coroutines.scheduling.OooOO0O() {
+class ProtoEncoder : QueryEncoder() {
     @JvmField
     var encoder: FieldWriter? = null
 
