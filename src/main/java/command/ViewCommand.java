@@ -8,10 +8,10 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * An accessibility command that needs only the view it is performed on.
  */
 public interface ViewCommand extends AccessibilityViewCommand {
-    boolean OooO00o(View view);
+    boolean perform(View view);
 
     @Override
     default boolean perform(View view, CommandArguments arguments) {
-        return OooO00o(view);
+        return perform(view);
     }
 }

@@ -16,7 +16,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         SavedStateRegistry registry = target;
-        // Only ON_START and ON_STOP touch OooO0o; every other event leaves it as it was.
+        // Only ON_START and ON_STOP touch allowingSavingState; every other event leaves it as it was.
         if (event == Lifecycle.Event.ON_START) {
             registry.setAllowingSavingState$savedstate_release(true);
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -46,7 +46,7 @@ public final class DeferredAction implements Runnable {
          // For example, a jitter of 250 posts after 5250 ms.
          handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), jitter + 5000);
          return;
-      // Any other mode needs an OooO0o_2 target and a String format pattern.
+      // Any other mode needs a DateFormatTextWatcher target and a String format pattern.
       default:
          TextWatcher watcher = (TextWatcher)this.target;
          String pattern = (String)this.argument;

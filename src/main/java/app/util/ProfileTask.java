@@ -32,7 +32,7 @@ public final class ProfileTask implements Runnable {
              Object data = this.value;
              diagnostics(owner).onResultReceived(code, data);
              return;
-          // Every mode other than 0 treats target as OooO0OO_2.OooO0OO_3; any other target type
+          // Every mode other than 0 treats target as a DiagnosticsCallback; any other target type
           // throws ClassCastException.
           default:
              ProfileInstaller.DiagnosticsCallback callback = (ProfileInstaller.DiagnosticsCallback)this.target;

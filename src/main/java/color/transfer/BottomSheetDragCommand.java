@@ -14,7 +14,7 @@ import checks.ArgChecks;
 import java.lang.reflect.Field;
 
 /**
- * The target must be a ParametricCurve for apply and a BottomSheetDragHandleView for OooO00o, or
+ * The target must be a ParametricCurve for apply and a BottomSheetDragHandleView for perform, or
  * the cast throws.
  */
 public final class BottomSheetDragCommand implements TransferFunction, AccessibilityViewCommand, ViewCommand {
@@ -35,9 +35,9 @@ public final class BottomSheetDragCommand implements TransferFunction, Accessibi
    }
 
    @Override
-   public final boolean OooO00o(View view) {
+   public final boolean perform(View view) {
       BottomSheetDragHandleView handleView = (BottomSheetDragHandleView)this.target;
-      // If OooOOO is false, the command reports not handled and leaves the state unchanged.
+      // If the handle is not clickable, the command reports not handled and leaves the state unchanged.
       if(!handleView.isClickable()) {
          return false;
       } else {
@@ -50,7 +50,7 @@ public final class BottomSheetDragCommand implements TransferFunction, Accessibi
          }
 
          // State 4 goes to 6 or 3, and state 3 goes to 6 or 4. Any other state goes to 4, or to 3
-         // when OooOOOO is set.
+         // when clickToExpand is set.
          int currentState = behavior.getState();
          int newState = 3;
          if(currentState == 4) {

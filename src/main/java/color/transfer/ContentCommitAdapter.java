@@ -35,7 +35,7 @@ public final class ContentCommitAdapter implements TransferFunction, InputConnec
    public final double apply(double value) {
       Rgb rgb = (Rgb)this.target;
       ArgChecks.checkNotNullParameter(rgb, "this$0");
-      // The output of OooOO0O is clamped to the range OooO0o0 to OooO0o.
+      // The output of the original OETF is clamped to the range of component 0.
       return ArrayUtil.clamp(rgb.getOetfOrig$ui_graphics_release().invoke(value), rgb.getMinValue(0), rgb.getMaxValue(0));
    }
 

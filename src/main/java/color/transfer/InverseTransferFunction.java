@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.colorspace.Rgb;
 import checks.ArgChecks;
 
 /**
- * Kind 0 clamps into the Rgb range and then applies OooOOO0; every other kind inverts a
+ * Kind 0 clamps into the Rgb range and then applies its original EOTF; every other kind inverts a
  * ParametricCurve with e and f offsets.
  */
 public final class InverseTransferFunction implements TransferFunction {
