@@ -2,7 +2,6 @@ package graphics.vector
 
 import platform.compat.ColorValue
 
-import androidx.compose.ui.graphics.vector.OooO0O0_2
 import androidx.compose.ui.graphics.vector.PathNode
 
 object PathDataParser {
@@ -16,8 +15,8 @@ object PathDataParser {
     @JvmStatic
     fun parsePathData(pathData: String?): List<PathNode> =
         if (pathData != null) {
-            OooO0O0_2().apply {
-                OooO00o.clear()
+            PathNodeCollector().apply {
+                nodes.clear()
                 var start = 0
                 var end = 1
 
@@ -69,7 +68,7 @@ object PathDataParser {
 
                             // set the count of the target buffer
                             floatVal.copyOfRange(0, currIndex)
-                        }).let { OooO00o(w[i], it) }
+                        }).let { add(w[i], it) }
                     }
                     i = end
                     end += 1
@@ -78,9 +77,9 @@ object PathDataParser {
                 // A command letter in the last position is still emitted, with no arguments. For
                 // example, "M1,2z" adds z here.
                 if (end - start == 1 && start < pathData.length) {
-                    OooO00o(pathData[start], floatArrayOf())
+                    add(pathData[start], floatArrayOf())
                 }
-            }.OooO00o
+            }.nodes
         } else {
             // A null pathData yields an empty list rather than an error.
             emptyList()
