@@ -1,70 +1,69 @@
 package app.compose.surface
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 import app.window.WindowHost
 import app.window.BarStyleDefault
-import o0ooOO0.o0OOO0o_2
-import Oooooo.oOOO0OO0
-import OooOO0o.OooO0o_2
-import androidx.compose.material.Colors as o00O000_2
-import OooOoo.o00O000o
-import OooOoo.o0O0O0Oo
-import OooOoo.oO00o00
-import OooOoo.oOOO00
-import OooOoo.oOOO00Oo
+import widgets.MaterialInternals
 
 // Palette with isLight = false, mostly white text and light-content system bars.
 @Composable
 fun lightSurface(content: @Composable () -> Unit) {
   // Reads the current typography; every style is replaced below.
-  oOOO00Oo.OooO00o_5.current
+  MaterialTheme.typography
   // The thirteen styles are positional, so their order fixes which slot each size lands in: 57
   // down to 22, then 16, 14, 12, 14, 12, 11.
-  val typography2 = oOOO00.OooO00o(
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(57)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(45)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(36)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(32)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(28)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(24)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(22)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4293124838L), OooO0o_2.Oooo0(16)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(14)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4293124838L), OooO0o_2.Oooo0(12)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(14)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(12)),
-    o0OOO0o_2(oOOO0OO0.OooO0oO(4294967295L), OooO0o_2.Oooo0(11)),
+  val typography = MaterialInternals.typography(
+    TextStyle(Color.White, 57.sp),
+    TextStyle(Color.White, 45.sp),
+    TextStyle(Color.White, 36.sp),
+    TextStyle(Color.White, 32.sp),
+    TextStyle(Color.White, 28.sp),
+    TextStyle(Color.White, 24.sp),
+    TextStyle(Color.White, 22.sp),
+    TextStyle(Color(0xffe3e2e6), 16.sp),
+    TextStyle(Color.White, 14.sp),
+    TextStyle(Color(0xffe3e2e6), 12.sp),
+    TextStyle(Color.White, 14.sp),
+    TextStyle(Color.White, 12.sp),
+    TextStyle(Color.White, 11.sp),
   )
 
   // Reads the current colors; every color is replaced below.
-  o00O000o.OooO00o_5.current
+  MaterialTheme.colors
   // Twelve positional colors followed by the isLight flag; reordering them changes which role each
   // color fills.
-  val colors = o00O000_2(
-    oOOO0OO0.OooO0oO(4289709823L),
-    oOOO0OO0.OooO0oO(4279714959L),
-    oOOO0OO0.OooO0oO(4290758364L),
-    oOOO0OO0.OooO0oO(4282402393L),
-    oOOO0OO0.OooO0oO(4281085753L),
-    oOOO0OO0.OooO0oO(4281085753L),
-    oOOO0OO0.OooO0oO(4294948011L),
-    oOOO0OO0.OooO0oO(4278201709L),
-    oOOO0OO0.OooO0oO(4280889410L),
-    oOOO0OO0.OooO0oO(4293124838L),
-    oOOO0OO0.OooO0oO(4293124838L),
-    oOOO0OO0.OooO0oO(4285071365L),
+  val colors = Colors(
+    Color(0xffafc6ff),
+    Color(0xff17448f),
+    Color(0xffbfc6dc),
+    Color(0xff404659),
+    Color(0xff2c2f39),
+    Color(0xff2c2f39),
+    Color(0xffffb4ab),
+    Color(0xff002d6d),
+    Color(0xff293042),
+    Color(0xffe3e2e6),
+    Color(0xffe3e2e6),
+    Color(0xff690005),
     false,
   )
 
-  o0O0O0Oo.OooO00o(colors, typography2) {
-    // Uses the same value as containerColor below, so change both together when changing the
+  MaterialTheme(colors, typography) {
+    // Uses the same value as the Surface's color below, so change both together when changing the
     // background.
-    WindowHost.fromComposer().BarStyleDefault(oOOO0OO0.OooO0oO(4281085753L), false)
+    WindowHost.fromComposer().BarStyleDefault(Color(0xff2c2f39), false)
 
-    oO00o00.OooO00o(
+    Surface(
       modifier = Modifier,
-      containerColor = oOOO0OO0.OooO0oO(4281085753L),
+      color = Color(0xff2c2f39),
       contentColor = colors.onSurface,
     ) {
       content()
@@ -76,50 +75,50 @@ fun lightSurface(content: @Composable () -> Unit) {
 @Composable
 fun darkSurface(content: @Composable () -> Unit) {
   // Reads the current typography; every style is replaced below.
-  oOOO00Oo.OooO00o_5.current
+  MaterialTheme.typography
   // Same sizes and order as lightSurface, but no color is set here.
-  val typography2 = oOOO00.OooO00o(
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(57)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(45)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(36)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(32)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(28)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(24)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(22)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(16)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(14)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(12)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(14)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(12)),
-    o0OOO0o_2(fontSize = OooO0o_2.Oooo0(11)),
+  val typography = MaterialInternals.typography(
+    TextStyle(fontSize = 57.sp),
+    TextStyle(fontSize = 45.sp),
+    TextStyle(fontSize = 36.sp),
+    TextStyle(fontSize = 32.sp),
+    TextStyle(fontSize = 28.sp),
+    TextStyle(fontSize = 24.sp),
+    TextStyle(fontSize = 22.sp),
+    TextStyle(fontSize = 16.sp),
+    TextStyle(fontSize = 14.sp),
+    TextStyle(fontSize = 12.sp),
+    TextStyle(fontSize = 14.sp),
+    TextStyle(fontSize = 12.sp),
+    TextStyle(fontSize = 11.sp),
   )
 
   // Reads the current colors; every color is replaced below.
-  o00O000o.OooO00o_5.current
-  val colors = o00O000_2(
-    oOOO0OO0.OooO0oO(4293435227L),
-    oOOO0OO0.OooO0oO(4294099340L),
-    oOOO0OO0.OooO0oO(4293435227L),
-    oOOO0OO0.OooO0oO(4291468668L),
-    oOOO0OO0.OooO0oO(4294507259L),
-    oOOO0OO0.OooO0oO(4294507259L),
-    oOOO0OO0.OooO0oO(4286119936L),
-    oOOO0OO0.OooO0oO(4294967295L),
-    oOOO0OO0.OooO0oO(4294967295L),
-    oOOO0OO0.OooO0oO(4278782217L),
-    oOOO0OO0.OooO0oO(4278782217L),
-    oOOO0OO0.OooO0oO(4294967295L),
+  MaterialTheme.colors
+  val colors = Colors(
+    Color(0xffe89f5b),
+    Color(0xfff2c18c),
+    Color(0xffe89f5b),
+    Color(0xffca9d7c),
+    Color(0xfff8fafb),
+    Color(0xfff8fafb),
+    Color(0xff790000),
+    Color.White,
+    Color.White,
+    Color(0xff090909),
+    Color(0xff090909),
+    Color.White,
     true,
   )
 
-  o0O0O0Oo.OooO00o(colors, typography2) {
-    // Uses the same value as containerColor below, so change both together when changing the
+  MaterialTheme(colors, typography) {
+    // Uses the same value as the Surface's color below, so change both together when changing the
     // background.
-    WindowHost.fromComposer().BarStyleDefault(oOOO0OO0.OooO0oO(4294507259L), true)
+    WindowHost.fromComposer().BarStyleDefault(Color(0xfff8fafb), true)
 
-    oO00o00.OooO00o(
+    Surface(
       modifier = Modifier,
-      containerColor = oOOO0OO0.OooO0oO(4294507259L),
+      color = Color(0xfff8fafb),
       contentColor = colors.onSurface,
     ) {
       content()
@@ -129,7 +128,7 @@ fun darkSurface(content: @Composable () -> Unit) {
 
 @Composable
 fun themedSurface(
-  darkTheme: Boolean = oOOO0OO0.OoooooO(),
+  darkTheme: Boolean = isSystemInDarkTheme(),
   dynamicColor: Boolean = true,
   content: @Composable () -> Unit,
 ) {
@@ -137,7 +136,7 @@ fun themedSurface(
   if (dynamicColor) {
     // Reads the system setting again rather than darkTheme, so the darkTheme argument has no
     // effect while dynamicColor is true.
-    if (oOOO0OO0.OoooooO()) {
+    if (isSystemInDarkTheme()) {
       lightSurface(content)
     } else {
       darkSurface(content)
