@@ -1,6 +1,6 @@
 package app.compose.clickable
 
-import OooOoO.o000Oo0_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
@@ -11,5 +11,5 @@ import androidx.compose.ui.unit.Dp
 data class FCardBorder(
     val borderWidth: Dp = Dp(1.5f),
     val borderColor: Color = Color(0xFFD9D9D9),
-    val borderShape: Shape = o000Oo0_2.OooO00o(12),
+    val borderShape: Shape = RoundedCornerShape(12),
 )

@@ -1,13 +1,14 @@
 package app.compose.clickable
 
-import OooOOOO.OooOo_2
-import OooOoo.o00_2
+import androidx.compose.foundation.border
+import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.OooO0OO_2
+import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.platform.o000OO0O_2
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.unit.dp
 
 /**
  * A card whose outline is drawn from [border].
@@ -26,8 +27,8 @@ fun BorderedCard(
     val borderShape = border.borderShape
 
     // Border stroke added through a composed modifier
-    val borderedModifier = OooO0OO_2.OooO00o(modifier, o000OO0O_2.OooO00o_5, OooOo_2(width, color, borderShape))
+    val borderedModifier = modifier.composed(NoInspectorInfo) { border(width, color, borderShape) }
 
     // The border and the card get the same shape, so they share one outline.
-    o00_2.OooO00o(borderedModifier, borderShape, Color.Transparent, 0, content)
+    Card(borderedModifier, borderShape, Color.Transparent, elevation = 0.dp, content = content)
 }

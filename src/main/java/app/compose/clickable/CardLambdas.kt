@@ -1,14 +1,14 @@
 package app.compose.clickable
 
-import Oooo.OooOO0_2
-import OooOOoo.oOo0000O
-import OooOoo.o0OO000o
-import OooOoo.oOOO00Oo
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import o000000o.oo0o0Oo_2
+import widgets.MaterialInternals
+import widgets.ProgressIndicators
 
 // ── Cached lambdas ───────────────────────────────────────────────
 
@@ -28,11 +28,8 @@ object CardLambdas {
                 composer.skipToGroupEnd()
             } else {
                 // Size is derived from a value of the current typography
-                o0OO000o.OooO00o(
-                    oOo0000O.OooO0oO(
-                        Modifier,
-                        oo0o0Oo_2.OooO0OO(composer.consume(oOOO00Oo.OooO00o_5).body1.fontSize),
-                    ),
+                ProgressIndicators.circular(
+                    Modifier.size(composer.consume(MaterialInternals.localTypography).body1.fontSize.value.dp),
                     0L, 2, 0L, 0, composer, 384, 26,
                 )
             }
@@ -47,5 +44,5 @@ object CardLambdas {
      * Wraps the shared instance once, so every use gets the same object.
      */
     val contentLambda =
-        OooOO0_2.OooO0OO(-402362271, BoxContentLambda.INSTANCE, false)
+        composableLambdaInstance(-402362271, false, BoxContentLambda.INSTANCE)
 }
