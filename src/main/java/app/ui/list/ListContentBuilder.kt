@@ -1,13 +1,13 @@
 package app.ui.list
 
-import androidx.compose.foundation.lazy.LazyListScope as o00000_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * LazyColumn 的内容构造器：向列表加入一个条目。
  */
-object ListContentBuilder : (o00000_2) -> Unit {
+object ListContentBuilder : (LazyListScope) -> Unit {
     /** 以 ListComposables.listItemContent 加入单个条目（无 key、无 contentType） */
-    override fun invoke(scope: o00000_2) =
+    override fun invoke(scope: LazyListScope) =
         scope.item(
             null,
             null,
