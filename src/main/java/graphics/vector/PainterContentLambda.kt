@@ -1,8 +1,7 @@
 package graphics.vector
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.OooO_2
-import androidx.compose.ui.graphics.vector.ImageVector as VectorTree
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.RenderVectorGroup
 import lambdas.composeWith
 
@@ -12,14 +11,13 @@ import kotlin.jvm.internal.Lambda
  * Arity 4 matches Function4. viewportWidth and viewportHeight are not read, and content.root is
  * drawn.
  */
-class PainterContentLambda(val content: VectorTree) : Lambda<Unit>(4),
+class PainterContentLambda(val content: ImageVector) : Lambda<Unit>(4),
     Function4<Float, Float, Composer, Int, Unit> {
     override fun invoke(viewportWidth: Float, viewportHeight: Float, composer: Composer, flags: Int) {
         // When (flags and 0xb) equals 2 and the composer check is true, this group is skipped.
         if ((flags and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            OooO_2.OooO00o_5
             composeWith(composer) { RenderVectorGroup(content.root) }
         }
     }

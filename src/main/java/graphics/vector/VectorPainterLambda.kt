@@ -4,7 +4,6 @@
 package graphics.vector
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.OooO_2
 import androidx.compose.ui.graphics.vector.VectorPainter
 
 import kotlin.jvm.internal.Lambda
@@ -22,7 +21,6 @@ class VectorPainterLambda(
         if ((flags and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            OooO_2.OooO00o_5
             content(
                 painter.viewportSize.width,
                 painter.viewportSize.height,

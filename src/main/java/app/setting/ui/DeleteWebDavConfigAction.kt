@@ -1,8 +1,8 @@
 package app.setting.ui
 
-import kotlinx.coroutines.flow.StateFlow as o00OOOO0_2
 import androidx.compose.runtime.MutableState
 import com.lormevik.ui.activity.FreedomSettingActivity
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 import store.KvStore
 import toast.ToastUtils
@@ -11,7 +11,7 @@ import webdav.WebDav
 internal class DeleteWebDavConfigAction(
     private val activity: FreedomSettingActivity,
     private val config: WebDav.Config,
-    private val configsFlow: o00OOOO0_2<out Collection<WebDav.Config>>,
+    private val configsFlow: StateFlow<out Collection<WebDav.Config>>,
     private val hasConfigsState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

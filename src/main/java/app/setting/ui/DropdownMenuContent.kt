@@ -1,11 +1,11 @@
 package app.setting.ui
 
-import Oooo.OooOO0_2
-import widgets.DropdownMenus as ExposedDropdownMenuKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
 import com.lormevik.ui.activity.FreedomSettingActivity
 import webdav.WebDav
+import widgets.DropdownMenus
 
 /**
  * Shows the saved WebDav configs in an exposed dropdown; DropdownMenuItems receives every field
@@ -26,13 +26,14 @@ internal class DropdownMenuContent(
         } else {
             // Expansion follows expandedState only. IgnoreBooleanAction drops the box's own expand
             // requests, so other code must write expandedState to open or close it.
-            ExposedDropdownMenuKt.ExposedDropdownMenuBox(
+            DropdownMenus.ExposedDropdownMenuBox(
                 expandedState.value,
                 IgnoreBooleanAction,
                 null,
-                OooOO0_2.OooO0O0(
+                composableLambda(
                     composer,
                     -286039600,
+                    true,
                     DropdownMenuItems(
                         expandedState,
                         hostState,

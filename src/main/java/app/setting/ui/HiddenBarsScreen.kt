@@ -1,18 +1,17 @@
 package app.setting.ui
 
-import Oooooo.oOOO0OO0
-
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.OooO00o_2.scope as ColumnScopeInstance
-import androidx.compose.foundation.layout.OooO0o_2.scope as RowScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.OooO_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.unit.dp
 
 import callbacks.Callback1
 import callbacks.Callback2
@@ -21,25 +20,23 @@ import checks.SegmentIndex
 
 import lambdas.ArityLambda
 
+import layoutcontent.Layouts
 import layoutcontent.Materializers
 
 import nodeapi.NodeApi
 
-import app.layout.compat.MeasureHelpersKt as NodeContent
+import app.layout.compat.MeasureHelpersKt
 
-import androidx.compose.runtime.Applier as BufferSegment
-
-import app.layout.measure.LayoutHelpersKt as NodeSetup
+import app.layout.measure.LayoutHelpersKt
 
 import results.VoidResult
 
-import spacing.Paddings
-
-import app.color.srgb.SrgbHelper as NodeUpdaters
-import OooOoo.oOO as Texts
+import app.color.srgb.SrgbHelper
+import updates.NodeUpdates
+import widgets.MaterialInternals
+import widgets.Spacers
+import widgets.Texts
 import widgets.ToggleSwitch
-import androidx.compose.material.Typography as TypeScale
-import OooOoo.oOOO00Oo as TypographyLocals
 
 class HiddenBarsScreen(
     @JvmField val statusBarHidden: MutableState<Boolean>,
@@ -57,26 +54,25 @@ class HiddenBarsScreen(
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val runtimeMarker = OooO_2.OooO00o_5
             composer.startReplaceableGroup(-483455358)
             val companion = Modifier
-            val columnPolicy = androidx.compose.foundation.layout.OooO00o_2.OooO00o(
+            val columnPolicy = Layouts.columnMeasurePolicy(
                 Arrangement.Top,
-                androidx.compose.ui.OooO00o_2.OooO00o_3.OooO0o,
+                Alignment.Start,
                 composer
             )
             composer.startReplaceableGroup(-1323940314)
             val densityLocal = LocalDensity
-            val buildCheckedMeasureCache = composer.consume(densityLocal)
+            val density = composer.consume(densityLocal)
             val layoutDirectionLocal = LocalLayoutDirection
-            val buildCheckedMeasureCache1 = composer.consume(layoutDirectionLocal)
+            val layoutDirection = composer.consume(layoutDirectionLocal)
             val viewConfigurationLocal = LocalViewConfiguration
-            val buildCheckedMeasureCache2 = composer.consume(viewConfigurationLocal)
+            val viewConfiguration = composer.consume(viewConfigurationLocal)
             val nodeFactory = NodeApi.Members.nodeFactory
-            val layoutFlexible = Materializers.contentFor(companion)
-            // Nodes may only be emitted into a BufferSegment applier. Any other applier is
-            // reported and composition ends with an exception before a node is opened.
-            if (composer.applier !is BufferSegment) {
+            val columnContent = Materializers.contentFor(companion)
+            // Nodes may only be emitted through an Applier. Anything else is reported and
+            // composition ends with an exception before a node is opened.
+            if (composer.applier !is Applier<*>) {
                 SegmentIndex.reportInvalidApplier()
                 throw NullPointerException()
             }
@@ -92,34 +88,33 @@ class HiddenBarsScreen(
             val setMeasurePolicy = NodeApi.Members.setMeasurePolicy
             // Measure policy, density and layout direction are set on the node before its content
             // is materialized, so children see the values consumed above.
-            oOOO0OO0.o0OO00O(composer, columnPolicy, setMeasurePolicy)
+            NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
             val setDensity = NodeApi.Members.setDensity
-            oOOO0OO0.o0OO00O(composer, buildCheckedMeasureCache, setDensity)
+            NodeUpdates.set(composer, density, setDensity)
             val setLayoutDirection = NodeApi.Members.setLayoutDirection
-            oOOO0OO0.o0OO00O(composer, buildCheckedMeasureCache1, setLayoutDirection)
+            NodeUpdates.set(composer, layoutDirection, setLayoutDirection)
             val setViewConfiguration = NodeApi.Members.setViewConfiguration
-            NodeContent.invokeComposable(
+            MeasureHelpersKt.invokeComposable(
                 0,
-                layoutFlexible,
-                NodeSetup.measureAndWrap(composer, buildCheckedMeasureCache2, setViewConfiguration, composer),
+                columnContent,
+                LayoutHelpersKt.measureAndWrap(composer, viewConfiguration, setViewConfiguration, composer),
                 composer,
                 2058660585
             )
-            val columnScope = ColumnScopeInstance
-            val vertical = androidx.compose.ui.OooO00o_2.OooO00o_3.OooO0o0
+            val vertical = Alignment.Top
 
             // Row with the status bar switch
             composer.startReplaceableGroup(693286680)
             val start = Arrangement.Start
             // Both rows reuse the start arrangement and the vertical alignment read once above, so
             // they lay out the same way.
-            val statusRowPolicy = androidx.compose.foundation.layout.OooO0o_2.OooO00o(start, vertical, composer)
+            val statusRowPolicy = Layouts.rowMeasurePolicy(start, vertical, composer)
             composer.startReplaceableGroup(-1323940314)
             val statusRowDensity = composer.consume(densityLocal)
             val statusRowLayoutDirection = composer.consume(layoutDirectionLocal)
             val statusRowViewConfiguration = composer.consume(viewConfigurationLocal)
             val statusRowContent = Materializers.contentFor(companion)
-            if (composer.applier !is BufferSegment) {
+            if (composer.applier !is Applier<*>) {
                 SegmentIndex.reportInvalidApplier()
                 throw NullPointerException()
             }
@@ -129,10 +124,10 @@ class HiddenBarsScreen(
             } else {
                 composer.useNode()
             }
-            NodeContent.invokeComposable(
+            MeasureHelpersKt.invokeComposable(
                 0,
                 statusRowContent,
-                NodeUpdaters.buildLayoutNode(
+                SrgbHelper.buildLayoutNode(
                     composer, composer, statusRowPolicy, setMeasurePolicy, composer, statusRowDensity, setDensity,
                     composer, statusRowLayoutDirection, setLayoutDirection, composer, statusRowViewConfiguration,
                     setViewConfiguration, composer
@@ -140,7 +135,6 @@ class HiddenBarsScreen(
                 composer,
                 2058660585
             )
-            val rowScope = RowScopeInstance
             val statusState = statusBarHidden
             val statusHidden = statusState.value
             // The callback is stored in the slot table and rebuilt only when a different state
@@ -158,11 +152,11 @@ class HiddenBarsScreen(
             ToggleSwitch.toggle(statusHidden, statusCallback as Callback1, null, false, null, null, composer, 0, 60)
             // Both rows use the same 4f value, so the two labels line up.
             val gap = 4f
-            oOOO0OO0.OooOO0O(Paddings.symmetricPaddingDefault(companion, gap, 0.0f, 2), composer, 6)
-            val typographyLocal = TypographyLocals.OooO00o_5
-            Texts.OooO0O0(
+            Spacers.spacer(companion.padding(horizontal = gap.dp), composer, 6)
+            val typographyLocal = MaterialInternals.localTypography
+            Texts.text(
                 "隐藏状态栏", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, (composer.consume(typographyLocal) as TypeScale).body1, composer, 6, 0, 65534
+                false, 0, 0, null, composer.consume(typographyLocal).body1, composer, 6, 0, 65534
             )
             // These four calls close what this row opened, in reverse order. Dropping or
             // reordering one leaves the slot table unbalanced and breaks every later group.
@@ -173,13 +167,13 @@ class HiddenBarsScreen(
 
             // Row with the navigation bar switch
             composer.startReplaceableGroup(693286680)
-            val navRowPolicy = androidx.compose.foundation.layout.OooO0o_2.OooO00o(start, vertical, composer)
+            val navRowPolicy = Layouts.rowMeasurePolicy(start, vertical, composer)
             composer.startReplaceableGroup(-1323940314)
-            val buildCheckedMeasureCache3 = composer.consume(densityLocal)
-            val buildCheckedMeasureCache4 = composer.consume(layoutDirectionLocal)
-            val buildCheckedMeasureCache5 = composer.consume(viewConfigurationLocal)
-            val layoutFlexible1 = Materializers.contentFor(companion)
-            if (composer.applier !is BufferSegment) {
+            val navRowDensity = composer.consume(densityLocal)
+            val navRowLayoutDirection = composer.consume(layoutDirectionLocal)
+            val navRowViewConfiguration = composer.consume(viewConfigurationLocal)
+            val navRowContent = Materializers.contentFor(companion)
+            if (composer.applier !is Applier<*>) {
                 SegmentIndex.reportInvalidApplier()
                 throw NullPointerException()
             }
@@ -189,13 +183,13 @@ class HiddenBarsScreen(
             } else {
                 composer.useNode()
             }
-            NodeContent.invokeComposable(
+            MeasureHelpersKt.invokeComposable(
                 0,
-                layoutFlexible1,
-                NodeUpdaters.buildLayoutNode(
-                    composer, composer, navRowPolicy, setMeasurePolicy, composer, buildCheckedMeasureCache3,
-                    setDensity, composer, buildCheckedMeasureCache4, setLayoutDirection, composer,
-                    buildCheckedMeasureCache5, setViewConfiguration, composer
+                navRowContent,
+                SrgbHelper.buildLayoutNode(
+                    composer, composer, navRowPolicy, setMeasurePolicy, composer, navRowDensity,
+                    setDensity, composer, navRowLayoutDirection, setLayoutDirection, composer,
+                    navRowViewConfiguration, setViewConfiguration, composer
                 ),
                 composer,
                 2058660585
@@ -213,11 +207,11 @@ class HiddenBarsScreen(
             }
             composer.endReplaceableGroup()
             ToggleSwitch.toggle(navHidden, navCallback as Callback1, null, false, null, null, composer, 0, 60)
-            oOOO0OO0.OooOO0O(Paddings.symmetricPaddingDefault(companion, gap, 0.0f, 2), composer, 6)
-            Texts.OooO0O0(
+            Spacers.spacer(companion.padding(horizontal = gap.dp), composer, 6)
+            Texts.text(
                 "隐藏导航栏", null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null,
-                (composer.consume(typographyLocal) as TypeScale).body1,
+                composer.consume(typographyLocal).body1,
                 composer,
                 6,
                 0,

@@ -1,21 +1,23 @@
 package app.setting.ui
 
-import Oooooo.oOOO0OO0
-
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.OooO0o_2
-import androidx.compose.foundation.layout.OooO0o_2.scope as RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.OooO_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.unit.dp
 
 import callbacks.Callback0
 import callbacks.Callback2
@@ -26,33 +28,27 @@ import colors.Palette
 
 import icons.InfoIconCache
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as SimpleInteractionSource
-
 import lambdas.ArityLambda
 
+import layoutcontent.Layouts
 import layoutcontent.Materializers
 
 import nodeapi.NodeApi
 
-import app.layout.compat.MeasureHelpersKt as NodeContent
+import app.layout.compat.MeasureHelpersKt
 
-import androidx.compose.runtime.Applier as BufferSegment
-
-import app.layout.measure.LayoutHelpersKt as NodeSetup
+import app.layout.measure.LayoutHelpersKt
 
 import results.VoidResult
 
-import sizing.SizeModifiers
-
-import spacing.Paddings
+import updates.NodeUpdates
 
 import vectors.VectorDefaults
 import vectors.VectorImage
 
 import widgets.IconViews
-import OooOoo.oOO as Texts
-import androidx.compose.material.Typography as TypeScale
-import OooOoo.oOOO00Oo as TypographyLocals
+import widgets.MaterialInternals
+import widgets.Texts
 
 /**
  * Renders one row: a prompt text and a help icon whose click handler, HelpIconClick, is given
@@ -68,16 +64,15 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val runtimeMarker = OooO_2.OooO00o_5
             val companion = Modifier
-            val modifier = SizeModifiers.fillWidth(companion)
+            val modifier = companion.fillMaxWidth()
             val f = 16f
             // The value 16f is used twice: here as padding, and below as the icon's side length.
-            val modifier1 = Paddings.symmetricPadding(modifier, 24f, f)
+            val modifier1 = modifier.padding(24.dp, f.dp)
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = OooO0o_2.OooO00o(
+            val rowPolicy = Layouts.rowMeasurePolicy(
                 Arrangement.Start,
-                androidx.compose.ui.OooO00o_2.OooO00o_3.OooO0Oo,
+                Alignment.CenterVertically,
                 composer
             )
             composer.startReplaceableGroup(-1323940314)
@@ -86,9 +81,9 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
             val viewConfiguration = composer.consume(LocalViewConfiguration)
             val nodeFactory = NodeApi.Members.nodeFactory
             val rowContent = Materializers.contentFor(modifier1)
-            // Only a BufferSegment applier may receive this node. Any other applier is reported
-            // and composition stops with an exception.
-            if (composer.applier !is BufferSegment) {
+            // Only an Applier may receive this node. Anything else is reported and composition
+            // stops with an exception.
+            if (composer.applier !is Applier<*>) {
                 SegmentIndex.reportInvalidApplier()
                 throw NullPointerException()
             }
@@ -100,20 +95,20 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
                 composer.useNode()
             }
             composer.disableReusing()
-            oOOO0OO0.o0OO00O(composer, rowPolicy, NodeApi.Members.setMeasurePolicy)
-            oOOO0OO0.o0OO00O(composer, density, NodeApi.Members.setDensity)
-            oOOO0OO0.o0OO00O(composer, layoutDirection, NodeApi.Members.setLayoutDirection)
-            NodeContent.invokeComposable(
+            NodeUpdates.set(composer, rowPolicy, NodeApi.Members.setMeasurePolicy)
+            NodeUpdates.set(composer, density, NodeApi.Members.setDensity)
+            NodeUpdates.set(composer, layoutDirection, NodeApi.Members.setLayoutDirection)
+            MeasureHelpersKt.invokeComposable(
                 0,
                 rowContent,
-                NodeSetup.measureAndWrap(composer, viewConfiguration, NodeApi.Members.setViewConfiguration, composer),
+                LayoutHelpersKt.measureAndWrap(composer, viewConfiguration, NodeApi.Members.setViewConfiguration, composer),
                 composer,
                 2058660585
             )
-            val instance = RowScopeInstance
-            val style = (composer.consume(TypographyLocals.OooO00o_5) as TypeScale).body1
+            val instance = Layouts.rowScope
+            val style = composer.consume(MaterialInternals.localTypography).body1
             val modifier2 = with(instance) { companion.weight(1f, true) }
-            Texts.OooO0O0(
+            Texts.text(
                 "请输入关键字, 用逗号分开", modifier2, 0L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65532
             )
@@ -127,37 +122,37 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
                 )
                 val defaultFillType = VectorDefaults.defaultFillType
                 val color = SolidColor(Palette.pathFill)
-                val path = androidx.compose.ui.graphics.vector.OooO00o_2()
+                val path = PathBuilder()
                 // Coordinates are in the 24 by 24 viewport given to the builder. The subpaths
                 // starting at (11,7) and (11,11) are 2 units wide. The ones starting at (12,2) and
                 // (12,20) lie 10 and 8 units from the centre (12,12), forming a ring.
-                path.OooO0oo(11.0f, 7.0f)
-                path.OooO0o0(2.0f)
-                path.OooO00o(PathNode.RelativeVerticalTo(2.0f))
-                path.OooO0o0(-2.0f)
-                path.OooO0O0()
-                path.OooO0oo(11.0f, 11.0f)
-                path.OooO0o0(2.0f)
-                path.OooO00o(PathNode.RelativeVerticalTo(6.0f))
-                path.OooO0o0(-2.0f)
-                path.OooO0O0()
-                path.OooO0oo(12.0f, 2.0f)
-                path.OooO0OO(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                path.OooO(4.48f, 10.0f, 10.0f, 10.0f)
-                path.OooO(10.0f, -4.48f, 10.0f, -10.0f)
-                path.OooO00o(PathNode.ReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f))
-                path.OooO0O0()
-                path.OooO0oo(12.0f, 20.0f)
-                path.OooO0Oo(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
-                path.OooO(3.59f, -8.0f, 8.0f, -8.0f)
-                path.OooO(8.0f, 3.59f, 8.0f, 8.0f)
-                path.OooO(-3.59f, 8.0f, -8.0f, 8.0f)
-                path.OooO0O0()
-                VectorImage.Builder.addPath(builder, path.OooO00o, color)
+                path.moveTo(11.0f, 7.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineToRelative(2.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.close()
+                path.moveTo(11.0f, 11.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineToRelative(6.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.close()
+                path.moveTo(12.0f, 2.0f)
+                path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+                path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+                path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+                path.close()
+                path.moveTo(12.0f, 20.0f)
+                path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
+                path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f)
+                path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f)
+                path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f)
+                path.close()
+                VectorImage.Builder.addPath(builder, path.nodes, color)
                 infoIcon = builder.build()
                 InfoIconCache.cached = infoIcon
             }
-            val modifier3 = SizeModifiers.squareSize(companion, f)
+            val modifier3 = companion.size(f.dp)
             // This slot has no key input, so one interaction source is created on first
             // composition and kept while the slot lives. Interaction state survives
             // recompositions.
@@ -165,7 +160,7 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
             var rememberedSource = composer.rememberedValue()
             val empty = Composer.Empty
             if (rememberedSource === empty) {
-                rememberedSource = SimpleInteractionSource()
+                rememberedSource = MutableInteractionSource()
                 composer.updateRememberedValue(rememberedSource)
             }
             composer.endReplaceableGroup()
@@ -184,7 +179,7 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
             composer.endReplaceableGroup()
             IconViews.icon(
                 infoIcon, "帮助",
-                androidx.compose.foundation.OooO00o_2.OooO0o0(modifier3, source, null, onClick as Callback0, 252),
+                modifier3.clickable(source, null, onClick = onClick as Callback0),
                 0L, composer, 48, 8
             )
             // These calls close, in reverse order, the groups and node opened for this row. They

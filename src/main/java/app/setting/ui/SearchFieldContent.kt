@@ -1,15 +1,16 @@
 package app.setting.ui
 
-import OooOOoo.oOo0000O
-import OooOoOO.ooo0o
-import OooOoOO.q
-import OooOoo.oOOO00Oo
-import Oooo.OooOO0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
 import com.lormevik.ui.activity.FreedomSettingActivity
+import widgets.MaterialInternals
+import widgets.TextFields
 
 /**
  * Composable lambda for the search text field bound to inputState.
@@ -23,12 +24,12 @@ internal class SearchFieldContent(
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = q.OooooO0(oOo0000O.OooO0Oo(Modifier), 12)
+            val modifier = Modifier.fillMaxWidth().padding(12.dp)
             val state = inputState
             // Reading the value during composition makes edits to inputState trigger
             // recomposition.
             val inputValue = state.value
-            val textStyle = composer.consume(oOOO00Oo.OooO00o_5).OooO
+            val textStyle = composer.consume(MaterialInternals.localTypography).body1
             // The field shows its text as it is (the visual transformation's slot).
             val trailingAction = VisualTransformation.None
             // Keep the change handler for as long as the state stays the same
@@ -42,7 +43,7 @@ internal class SearchFieldContent(
             }
             composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
-            ooo0o.OooO00o(
+            TextFields.basicTextField(
                 inputValue,
                 onValueChange as (String) -> Unit,
                 modifier,
@@ -58,7 +59,7 @@ internal class SearchFieldContent(
                 null,
                 null,
                 null,
-                OooOO0_2.OooO0O0(composer, -1143046091, SearchFieldDecoration(state)),
+                composableLambda(composer, -1143046091, true, SearchFieldDecoration(state)),
                 composer,
                 805306752,
                 196608,

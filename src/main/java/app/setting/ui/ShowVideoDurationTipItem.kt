@@ -1,18 +1,18 @@
 package app.setting.ui
 
-import OooOOo0.Oooo000_2
-import androidx.compose.foundation.lazy.LazyItemScope as OooO_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.lormevik.ui.activity.FreedomSettingActivity
+import widgets.FlowStates
 
 internal class ShowVideoDurationTipItem(
     private val activity: FreedomSettingActivity,
-) : (OooO_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     /**
      * The switch shows isLongVideoTip from the view model, and toggling goes through
      * ConfirmVideoLimitAction.
      */
-    override fun invoke(scope: OooO_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when nothing changed since the last composition
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -22,7 +22,7 @@ internal class ShowVideoDurationTipItem(
                 "视频时长超过10分钟提示",
                 "避免你die在厕所",
                 false,
-                Oooo000_2.OooOoOO(activity.viewModel.isLongVideoTip, false, composer),
+                FlowStates.collectAsState(activity.viewModel.isLongVideoTip, false, composer),
                 ConfirmVideoLimitAction(activity),
                 null,
                 null,
