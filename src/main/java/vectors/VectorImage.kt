@@ -1,14 +1,9 @@
 package vectors
 
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-
-object VectorDefaults {
-    val defaultFillType = DefaultFillType
-}
 
 class VectorImage {
     /**

@@ -43,7 +43,6 @@ import results.VoidResult
 
 import updates.NodeUpdates
 
-import vectors.VectorDefaults
 import vectors.VectorImage
 
 import widgets.IconViews
@@ -120,7 +119,6 @@ public class KeywordInputRow(@JvmField val helpVisible: MutableState<Boolean>) :
                     "Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                     false, 224
                 )
-                val defaultFillType = VectorDefaults.defaultFillType
                 val color = SolidColor(Palette.pathFill)
                 val path = PathBuilder()
                 // Coordinates are in the 24 by 24 viewport given to the builder. The subpaths
